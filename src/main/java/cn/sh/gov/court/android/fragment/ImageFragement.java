@@ -1,0 +1,63 @@
+package cn.sh.gov.court.android.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cn.sh.gov.court.R;
+import cn.sh.gov.court.android.activity.WebViewActivity;
+import cn.sh.gov.court.android.bean.ImagePojo;
+import cn.sh.gov.court.android.util.AsyncImageLoader;
+import cn.sh.gov.court.android.util.Utils;
+
+import net.tsz.afinal.FinalBitmap;
+
+/**
+ * Lint's ValidFragment check is silenced because pojo and fb arrive through the two-argument
+ * constructor rather than through fragment arguments.
+ */
+@SuppressLint("ValidFragment")
+public class ImageFragement extends Fragment implements View.OnClickListener {
+    private AsyncImageLoader asyncImageLoader;
+    private ImagePojo pojo;
+    private FinalBitmap fb;
+
+    public ImageFragement() {
+    }
+
+    public ImageFragement(ImagePojo pojo, FinalBitmap fb) {
+        this.fb = fb;
+        this.pojo = pojo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        asyncImageLoader = new AsyncImageLoader();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = null;
+        view = inflater.inflate(R.layout.title_lunbo_img, container, false);
+        ImageView imgView = (ImageView) view;
+        // The root of title_lunbo_img is cast straight to ImageView, so that layout's root must
+        // stay an ImageView. Both pojo and fb must be set before the view is created.
+        fb.display(imgView, pojo.getImgurl());
+        imgView.setOnClickListener(this);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Tapping the image opens WebViewActivity with the pojo's url and a title from resources.
+        // This needs getActivity(), so the fragment must be attached.
+        Utils.startAcitvity(WebViewActivity.class, getActivity(),
+                new String[]{"url", this.pojo.getUrl()},
+                new String[]{"titlename", this.getActivity().getResources().getString(R.string.title_name_fayuanzixun)});
+    }
+}
