@@ -1,0 +1,34 @@
+package cn.sh.gov.court.android.bean;
+
+/**
+ * One picture of a carousel: the image address, the page it opens and its title.
+ */
+public class ImagePojo {
+	private String imgurl;
+	private String url;
+	private String bt;
+
+	public String getImgurl() {
+		return imgurl;
+	}
+
+	public void setImgurl(String imgurl) {
+		this.imgurl = imgurl;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getBt() {
+		return bt;
+	}
+
+	public void setBt(String bt) {
+		this.bt = bt;
+	}
+}

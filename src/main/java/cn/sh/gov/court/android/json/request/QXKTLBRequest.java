@@ -1,0 +1,56 @@
+package cn.sh.gov.court.android.json.request;
+
+import cn.sh.gov.court.android.json.common.JsonPojo;
+
+public class QXKTLBRequest extends JsonPojo {
+    private static final long serialVersionUID = 1L;
+    private String fydm;
+    private String ksrq;
+    private String jsrq;
+    private Integer contentid;
+    private Integer count;
+
+    public QXKTLBRequest() {
+        super("getqxktlb", "1.0");
+    }
+
+    public String getFydm() {
+        return fydm;
+    }
+
+    public void setFydm(String fydm) {
+        this.fydm = fydm;
+    }
+
+    public String getKsrq() {
+        return ksrq;
+    }
+
+    public void setKsrq(String ksrq) {
+        this.ksrq = ksrq;
+    }
+
+    public String getJsrq() {
+        return jsrq;
+    }
+
+    public void setJsrq(String jsrq) {
+        this.jsrq = jsrq;
+    }
+
+    public Integer getContentid() {
+        return contentid;
+    }
+
+    public void setContentid(Integer contentid) {
+        this.contentid = contentid;
+    }
+
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer count) {
+        this.count = count;
+    }
+}
