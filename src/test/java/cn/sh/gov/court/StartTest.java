@@ -1,0 +1,108 @@
+package cn.sh.gov.court;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.sh.gov.court.android.activity.IndexActivity;
+import cn.sh.gov.court.android.activity.WebViewActivity;
+import cn.sh.gov.court.android.activity.WelcomeActivity;
+import cn.sh.gov.court.android.activity.WodeanjianActivity;
+import cn.sh.gov.court.android.activity.WodeguanzhuActivity;
+import cn.sh.gov.court.android.activity.WodeyjianActivity;
+import cn.sh.gov.court.android.activity.WodezixunActivity;
+import cn.sh.gov.court.android.activity.WoyaolianActivity;
+import cn.sh.gov.court.android.activity.XinxiJiansuoActivity;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+
+public class StartTest extends CourtTest {
+
+    private static <T extends android.app.Activity> T afterSplash(IndexActivity splash, Class<T> type) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        return next(splash, type);
+    }
+
+    @Test
+    public void splashShowsItsLayoutFromThePackagedResources() {
+        IndexActivity splash = start(IndexActivity.class);
+        View root = splash.findViewById(android.R.id.content);
+        assertTrue(root.toString(), ((android.view.ViewGroup) root).getChildAt(0) instanceof LinearLayout);
+        assertEquals("上海法院", splash.getString(R.string.app_name));
+    }
+
+    @Test
+    public void firstRunGoesThroughTheGuideAndLaterRunsStraightToMain() throws Exception {
+        WelcomeActivity welcome = afterSplash(start(IndexActivity.class), WelcomeActivity.class);
+        ViewPager pager = (ViewPager) welcome.findViewById(R.id.vPager);
+        LinearLayout dots = (LinearLayout) welcome.findViewById(R.id.dot_frame);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(6, dots.getChildCount());
+        assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.startbtn).getVisibility());
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, dots.getChildCount());
+        View startButton = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.startbtn);
+            if (button.getVisibility() == View.VISIBLE) startButton = button;
+        }
+        startButton.performClick();
+        next(welcome, MainActivity.class);
+
+        afterSplash(start(IndexActivity.class), MainActivity.class);
+    }
+
+    @Test
+    public void mainScreenShowsThePictureNewsAndOpensEachSection() throws Exception {
+        final MainActivity main = start(MainActivity.class);
+        final LinearLayout dots = (LinearLayout) main.findViewById(R.id.jzt_dot_frame_1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return dots.getChildCount() > 0;
+            }
+        });
+        // one dot and one spacer a picture, the first picture's title shown
+        assertEquals(6, dots.getChildCount());
+        assertEquals("浦东法院开展诉讼服务开放日", text(main, R.id.lunbotab_text));
+
+        ViewPager pager = (ViewPager) main.findViewById(R.id.lunbotab);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("高院发布年度执行工作报告", text(main, R.id.lunbotab_text));
+
+        // a tap on the picture shown opens its page
+        // the support library wraps a fragment's view in a frame of its own
+        View shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        ((android.view.ViewGroup) shown).getChildAt(0).performClick();
+        WebViewActivity page = next(main, WebViewActivity.class);
+        assertEquals(server.base() + "/news/399.html", page.getIntent().getStringExtra("url"));
+
+        int[] buttons = {R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_5, R.id.search_main_btn};
+        Class<?>[] sections = {WoyaolianActivity.class, WodeanjianActivity.class, WodeyjianActivity.class,
+                WodezixunActivity.class, WodeguanzhuActivity.class, XinxiJiansuoActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(sections[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theSettingPointsEveryAddressAtTheServer() {
+        start(MainActivity.class);
+        for (cn.sh.gov.court.android.enumerate.HttpUrlEnum url : cn.sh.gov.court.android.enumerate.HttpUrlEnum.values()) {
+            assertTrue(url.getUrl(), url.getUrl().startsWith(server.base() + "/"));
+        }
+    }
+}
