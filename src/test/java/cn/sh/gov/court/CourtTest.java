@@ -110,6 +110,54 @@ public abstract class CourtTest {
         assertNotNull("no row with " + words, null);
     }
 
+    /** Presses the button that shows the text. */
+    protected static void click(Activity activity, String label) {
+        View button = find(activity.findViewById(android.R.id.content), label);
+        assertNotNull("no button " + label, button);
+        button.performClick();
+    }
+
+    private static View find(View view, String label) {
+        if (view instanceof android.widget.Button && label.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Rows of a list, without its header and footer. */
+    protected static int rows(ListView list) {
+        android.widget.ListAdapter adapter = list.getAdapter();
+        if (adapter instanceof android.widget.HeaderViewListAdapter) {
+            adapter = ((android.widget.HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        return adapter.getCount();
+    }
+
+    /** Taps the list's load-more footer and waits until it holds the rows. */
+    protected static void loadMore(final ListView list, final int expected) throws Exception {
+        list.findViewById(R.id.xlistview_footer_content).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list) == expected;
+            }
+        });
+        shadowOf(list).populateItems();
+    }
+
+    /** Pulls the list down far enough to refresh it. */
+    protected static void pullDown(ListView list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 0, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, 600, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 600, 0));
+    }
+
     private static String rowText(View row) {
         if (row instanceof TextView) {
             return ((TextView) row).getText().toString();

@@ -427,7 +427,7 @@ public class CourtServer implements HttpHandler {
 
     /** contentid 0 (or none) is the first page, else the rows after that id; the page size defaults to 20. */
     private static List<JsonNode> page(Iterable<JsonNode> rows, JsonNode req, String sizeField) {
-        int size = req.path(sizeField).asInt(20);
+        int size = text(req, sizeField) == null ? 20 : req.get(sizeField).asInt();
         String after = text(req, "contentid");
         boolean taking = after == null || "0".equals(after);
         List<JsonNode> out = new ArrayList<JsonNode>();

@@ -83,6 +83,7 @@ public class JsJgListActivity extends BaseActivity implements
 						}else{//加载更多
 							if (jsjg.getPlist() != null  && jsjg.getPlist().size() > 0) {
 								list.addAll(jsjg.getPlist());
+								adapter.notifyDataSetChanged();
 							}
 						}
 						// The list's loading indicators are stopped only after a status-0 reply.

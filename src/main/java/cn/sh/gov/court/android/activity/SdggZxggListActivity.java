@@ -105,6 +105,7 @@ public class SdggZxggListActivity extends BaseActivity implements
 					}else{//加载更多
 						if (lb.getPlist() != null  && lb.getPlist().size() > 0) {
 							list.addAll(lb.getPlist());
+							adapter.notifyDataSetChanged();
 						}
 					}
 					onLoad();

@@ -148,6 +148,7 @@ public class SusongLBActivity extends BaseActivity implements View.OnClickListen
 						if(lb.getPlist() != null && lb.getPlist().size() > 0){
 							// Appends into the same list object the current adapter holds.
 							list.addAll(lb.getPlist());
+							adapter.notifyDataSetChanged();
 						}
 					}
 					// onLoad runs only when status is 0.

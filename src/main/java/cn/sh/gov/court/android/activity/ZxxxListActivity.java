@@ -120,6 +120,7 @@ public class ZxxxListActivity extends BaseActivity implements View.OnClickListen
 							// Appending here changes what onLoadMore reads as the last row, and so
 							// where the next page starts.
 							list.addAll(listResponse.getPlist());
+							adapter.notifyDataSetChanged();
 						}
 					}
 					// Both the refresh and the load-more indicators are stopped, whichever request

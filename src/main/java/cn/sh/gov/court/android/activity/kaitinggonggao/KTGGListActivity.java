@@ -155,6 +155,7 @@ public class KTGGListActivity extends BaseActivity implements AdapterView.OnItem
 							// Load-more appends into the same list object the current adapter was
 							// built with; an empty or null page adds nothing.
 							list.addAll(ktlb.getPlist());
+							adapter.notifyDataSetChanged();
 						}
 					}
 					onLoad();

@@ -120,6 +120,7 @@ public class QXKTListActivity extends BaseActivity implements AdapterView.OnItem
 							// New rows go into the list the current adapter holds. A null or empty
 							// page leaves it unchanged.
 							list.addAll(qxlb.getPlist());
+							adapter.notifyDataSetChanged();
 						}
 					}
 					// The refresh and load-more indicators are stopped only on status 0.
