@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.sh.gov.court.android.activity.SelectZdxxActivity;
 import cn.sh.gov.court.stub.CourtServer;
 
 import java.time.Duration;
@@ -23,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,8 +59,25 @@ public abstract class CourtTest {
         fail("timed out");
     }
 
+    private static final java.util.Map<Activity, ActivityController<?>> CONTROLLERS =
+            new java.util.HashMap<Activity, ActivityController<?>>();
+
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Brings a screen back to the front, as when the one above it closes. */
+    protected static void resume(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
+    }
+
+    /** Waits for the screen the activity opened for a result, taps the row there and hands the choice back. */
+    protected static void pick(Activity from, String row) throws Exception {
+        SelectZdxxActivity select = next(from, SelectZdxxActivity.class);
+        tapRow((ListView) select.findViewById(R.id.zdxx_list), row);
+        shadowOf(from).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
