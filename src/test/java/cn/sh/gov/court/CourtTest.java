@@ -105,6 +105,7 @@ public abstract class CourtTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+        ShadowToast.reset();
     }
 
     protected static void type(Activity activity, int id, String text) {
