@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -41,8 +42,12 @@ public class GuanzhuTest extends CourtTest {
     @Test
     public void courtNewsListsTheNewsWithTheCarouselAndLoadsMore() throws Exception {
         FayuanzixunListActivity news = open("法院资讯", FayuanzixunListActivity.class);
-        assertEquals(6, ((LinearLayout) news.findViewById(R.id.jzt_dot_frame_1)).getChildCount());
-        assertEquals("浦东法院开展诉讼服务开放日", text(news, R.id.imagetitle));
+        // the last five of the six picture news, each caption that of the picture shown
+        assertEquals(10, ((LinearLayout) news.findViewById(R.id.jzt_dot_frame_1)).getChildCount());
+        assertEquals("高院发布年度执行工作报告", text(news, R.id.imagetitle));
+        ((ViewPager) news.findViewById(R.id.qn_img_view_pager_1)).setCurrentItem(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("一中院开展法治宣传进社区活动", text(news, R.id.imagetitle));
         ListView list = (ListView) news.findViewById(R.id.fyzx_zxxx_list);
         assertEquals(20, rows(list));
         loadMore(list, 25);

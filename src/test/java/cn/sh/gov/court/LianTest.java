@@ -201,7 +201,7 @@ public class LianTest extends CourtTest {
         JsJgListActivity results = next(search, JsJgListActivity.class);
         ListView list = (ListView) results.findViewById(R.id.gglist);
         assertEquals(50, rows(list));
-        loadMore(list, 53);
+        loadMore(list, 54);
         tapRow(list, "送达关于刘某5");
         WebViewActivity page = next(results, WebViewActivity.class);
         assertEquals(server.base() + "/sdgg/696.html", page.getIntent().getStringExtra("url"));

@@ -73,8 +73,8 @@ public class StartTest extends CourtTest {
                 return dots.getChildCount() > 0;
             }
         });
-        // one dot and one spacer a picture, the first picture's title shown
-        assertEquals(6, dots.getChildCount());
+        // one dot and one spacer a picture (five asked for), the first picture's title shown
+        assertEquals(10, dots.getChildCount());
         assertEquals("浦东法院开展诉讼服务开放日", text(main, R.id.lunbotab_text));
 
         ViewPager pager = (ViewPager) main.findViewById(R.id.lunbotab);

@@ -116,7 +116,7 @@ public class FayuanzixunListActivity extends BaseActivity implements View.OnClic
 		}
 		
 		new FayuanzixunViewPagerFragmentUtil(this,qn_img_view_pager_1,pojolist);
-		titleTextView.setText(tpxwlist.get(0).getBt());
+		titleTextView.setText(pojolist.get(0).getBt());
 	}
 	
 	/**
@@ -258,7 +258,7 @@ public class FayuanzixunListActivity extends BaseActivity implements View.OnClic
 			view.setVisibility(View.INVISIBLE);
 			frame.addView(view);
 		}
-		// cur also indexes tpxwlist for the caption.
-		titleTextView.setText(tpxwlist.get(cur).getBt().trim());
+		// cur also indexes pojolist, the pictures shown, for the caption.
+		titleTextView.setText(pojolist.get(cur).getBt().trim());
 	}
 }
