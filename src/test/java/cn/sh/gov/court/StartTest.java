@@ -1,6 +1,8 @@
 package cn.sh.gov.court;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +12,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import cn.sh.gov.court.android.activity.IndexActivity;
+import cn.sh.gov.court.android.activity.SelectCourtActivity;
 import cn.sh.gov.court.android.activity.WebViewActivity;
 import cn.sh.gov.court.android.activity.WelcomeActivity;
 import cn.sh.gov.court.android.activity.WodeanjianActivity;
@@ -21,10 +25,14 @@ import cn.sh.gov.court.android.activity.WodezixunActivity;
 import cn.sh.gov.court.android.activity.WoyaolianActivity;
 import cn.sh.gov.court.android.activity.XinxiJiansuoActivity;
 
+import cn.sh.gov.court.android.enumerate.HttpUrlEnum;
+import cn.sh.gov.court.android.util.ACache;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowProgressDialog;
 
 public class StartTest extends CourtTest {
 
@@ -101,8 +109,39 @@ public class StartTest extends CourtTest {
     @Test
     public void theSettingPointsEveryAddressAtTheServer() {
         start(MainActivity.class);
-        for (cn.sh.gov.court.android.enumerate.HttpUrlEnum url : cn.sh.gov.court.android.enumerate.HttpUrlEnum.values()) {
+        for (HttpUrlEnum url : HttpUrlEnum.values()) {
             assertTrue(url.getUrl(), url.getUrl().startsWith(server.base() + "/"));
         }
+    }
+
+    @Test
+    public void courtListIsCachedForEverySectionAndTheCacheHonoursItsLifetime() throws Exception {
+        WoyaolianActivity filing = start(WoyaolianActivity.class);
+        click(filing, "法院介绍");
+        next(filing, SelectCourtActivity.class);
+        server.array("courts").removeAll();
+        WodeanjianActivity cases = start(WodeanjianActivity.class);
+        click(cases, "材料递交");
+        SelectCourtActivity courts = start(SelectCourtActivity.class, shadowOf(cases).getNextStartedActivity());
+        assertEquals(3, rows((ListView) courts.findViewById(R.id.fayuan_list)));
+
+        ACache cache = ACache.get(cases);
+        cache.put("lifetime", "kept", 1);
+        assertEquals("kept", cache.getAsString("lifetime"));
+        Thread.sleep(1100);
+        assertNull(cache.getAsString("lifetime"));
+    }
+
+    @Test
+    public void anUnreachableServerIsReportedAndItsProgressDialogClosed() throws Exception {
+        java.net.ServerSocket socket = new java.net.ServerSocket(0);
+        int closedPort = socket.getLocalPort();
+        socket.close();
+        HttpUrlEnum.SERVER_TEST.setUrl("http://127.0.0.1:" + closedPort + "/appTest/ios/HttpService");
+        WoyaolianActivity filing = start(WoyaolianActivity.class);
+        click(filing, "法院介绍");
+        assertTrue(ShadowProgressDialog.getLatestDialog().isShowing());
+        toast("连接服务器超时，请检查您的网络并重试！");
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
     }
 }
