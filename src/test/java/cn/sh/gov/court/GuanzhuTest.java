@@ -27,6 +27,7 @@ import cn.sh.gov.court.android.activity.kaitinggonggao.QXKTListActivity;
 
 import java.util.concurrent.Callable;
 
+import org.codehaus.jackson.node.ObjectNode;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,10 +95,21 @@ public class GuanzhuTest extends CourtTest {
 
     @Test
     public void enforcementListsLoadMoreAndFindOneByItsQuery() throws Exception {
-        ZxxxListActivity xgl = open("限高令", ZxxxListActivity.class);
-        ListView list = (ListView) xgl.findViewById(R.id.zxlist);
+        final ZxxxListActivity xgl = open("限高令", ZxxxListActivity.class);
+        final ListView list = (ListView) xgl.findViewById(R.id.zxlist);
         assertEquals(20, rows(list));
         loadMore(list, 22);
+        // a refresh shows what the server has now, and the section opens the list refreshed
+        ((ObjectNode) server.data().path("enforcement").path("xgl").get(0)).put("bt", "限制高消费令：已更新");
+        pullDown(list);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list) == 20 && text(xgl, R.id.list_title).equals("限制高消费令：已更新");
+            }
+        });
+        ZxxxListActivity again = open("限高令", ZxxxListActivity.class);
+        shadowOf((ListView) again.findViewById(R.id.zxlist)).populateItems();
+        assertEquals("限制高消费令：已更新", text(again, R.id.list_title));
 
         xgl.findViewById(R.id.search_btn).performClick();
         FourNewsActivity query = next(xgl, FourNewsActivity.class);

@@ -394,6 +394,11 @@ public class CourtServer implements HttpHandler {
 
     // ---- helpers
 
+    /** All the data, as the server holds it now. */
+    public ObjectNode data() {
+        return data;
+    }
+
     /** The list of a kind in the data (made empty when missing; what is submitted goes there). */
     public ArrayNode array(String kind) {
         JsonNode n = data.get(kind);

@@ -110,9 +110,9 @@ public class ZxxxListActivity extends BaseActivity implements View.OnClickListen
 							list = listResponse.getPlist();
 							adapter = new ZxxxListAdapter(this, list);
 							listView.setAdapter(adapter);
-							// Only a fresh first page is cached, keyed by category. Pages appended
-							// later are not written.
-							ACache.setCache(mCache, response.json, zl);
+							// Only a fresh first page is cached, under the key the section reads
+							// ("zxxx_" and the category). Pages appended later are not written.
+							ACache.setCache(mCache, response.json, "zxxx_" + zl);
 						}
 					} else {
 						if (listResponse.getPlist() != null
