@@ -1,6 +1,7 @@
 package cn.sh.gov.court;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import cn.sh.gov.court.android.activity.WangshanglianchaxunDetailActivity;
 import cn.sh.gov.court.android.activity.WebViewActivity;
 import cn.sh.gov.court.android.activity.WoyaolianActivity;
 import cn.sh.gov.court.android.activity.XinxiJiansuoActivity;
+import cn.sh.gov.court.android.activity.cailiaodijiao.CFrontPageActivity;
 import cn.sh.gov.court.android.activity.fayuanjieshao.FYJSDetialActivity;
 import cn.sh.gov.court.android.activity.fayuanjieshao.FYJSListActivity;
 import cn.sh.gov.court.android.activity.wangshanglian.WSLADangshirenActivity;
@@ -208,7 +210,7 @@ public class LianTest extends CourtTest {
     }
 
     @Test
-    public void screensThatNothingStartsOpenByIntent() throws Exception {
+    public void screensThatNothingStartsOpenByIntentWithTheirLayouts() throws Exception {
         ArrayList<ZDXXList> courts = new ArrayList<ZDXXList>();
         ZDXXList court = new ZDXXList();
         court.setZdbm("250");
@@ -220,5 +222,9 @@ public class LianTest extends CourtTest {
         assertEquals(WebViewActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         WSLAInfoActivity info = start(WSLAInfoActivity.class);
         assertEquals("当事人信息", text(info, R.id.title_bar_text));
+        CFrontPageActivity materials = start(CFrontPageActivity.class);
+        assertEquals("材料递交", text(materials, R.id.title_bar_text));
+        click(materials, "下一步");
+        assertNull(shadowOf(materials).getNextStartedActivity());
     }
 }

@@ -45,9 +45,8 @@ public class StartTest extends CourtTest {
     @Test
     public void splashShowsItsLayoutFromThePackagedResources() {
         IndexActivity splash = start(IndexActivity.class);
-        View root = splash.findViewById(android.R.id.content);
-        assertTrue(root.toString(), ((android.view.ViewGroup) root).getChildAt(0) instanceof LinearLayout);
-        assertEquals("上海法院", splash.getString(R.string.app_name));
+        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("上海法院", ((android.widget.TextView) root.getChildAt(0)).getText().toString());
     }
 
     @Test
