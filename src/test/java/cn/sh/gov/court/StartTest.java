@@ -94,7 +94,8 @@ public class StartTest extends CourtTest {
         View shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         ((android.view.ViewGroup) shown).getChildAt(0).performClick();
         WebViewActivity page = next(main, WebViewActivity.class);
-        assertEquals(server.base() + "/news/399.html", page.getIntent().getStringExtra("url"));
+        assertEquals(server.base() + "/news/399.html",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
         int[] buttons = {R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_5, R.id.search_main_btn};
         Class<?>[] sections = {WoyaolianActivity.class, WodeanjianActivity.class, WodeyjianActivity.class,
