@@ -3,6 +3,7 @@ package cn.sh.gov.court;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,6 +34,13 @@ public class RunApp extends CourtTest {
         });
         System.out.println("== " + text(main, R.id.title_bar_text));
         print(main.findViewById(android.R.id.content));
+        // the carousel's pages hold a copy of the last and of the first picture at either end
+        ViewPager pager = (ViewPager) main.findViewById(R.id.lunbotab);
+        for (int page = 1; page < pager.getAdapter().getCount() - 1; page++) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("[picture " + page + "] " + text(main, R.id.lunbotab_text));
+        }
     }
 
     private static void print(View view) {
