@@ -53,30 +53,43 @@ public class LianTest extends CourtTest {
     }
 
     private static <T extends Activity> T throughCourt(Activity from, Class<T> type) throws Exception {
+        return throughCourt(from, "浦东", type);
+    }
+
+    private static <T extends Activity> T throughCourt(Activity from, String court, Class<T> type) throws Exception {
         SelectCourtActivity courts = next(from, SelectCourtActivity.class);
-        tapRow((ListView) courts.findViewById(R.id.fayuan_list), "浦东");
+        tapRow((ListView) courts.findViewById(R.id.fayuan_list), court);
         return next(courts, type);
+    }
+
+    /** Opens the court's venue list from 法院介绍, taps the venue and gives its detail screen. */
+    private static FYJSDetialActivity venue(String court, int venues, String name) throws Exception {
+        WoyaolianActivity section = start(WoyaolianActivity.class);
+        click(section, "法院介绍");
+        FYJSListActivity list = throughCourt(section, court, FYJSListActivity.class);
+        final ListView rows = (ListView) list.findViewById(R.id.zdxx_list);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows.getAdapter() != null && rows(rows) == venues;
+            }
+        });
+        tapRow(rows, name);
+        return next(list, FYJSDetialActivity.class);
     }
 
     @Test
     public void venuesOfACourtOpenWithTheirDetails() throws Exception {
-        WoyaolianActivity section = start(WoyaolianActivity.class);
-        click(section, "法院介绍");
-        FYJSListActivity venues = throughCourt(section, FYJSListActivity.class);
-        final ListView list = (ListView) venues.findViewById(R.id.zdxx_list);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getAdapter() != null && rows(list) == 2;
-            }
-        });
-        shadowOf(list).populateItems();
-        tapRow(list, "川沙");
-        FYJSDetialActivity detail = next(venues, FYJSDetialActivity.class);
+        FYJSDetialActivity detail = venue("浦东", 2, "川沙");
         assertEquals("川沙法庭", text(detail, R.id.title_bar_text));
         assertEquals("上海市浦东新区川沙路200号", text(detail, R.id.fy_detail_dz));
         assertEquals("地铁2号线川沙站", text(detail, R.id.fy_detail_jtlx));
         // the map stand-in has no geodata: the screen keeps its fields and says so
         toast("抱歉，未能找到地图信息");
+
+        // a venue of another court opens its own details, not those of a venue listed before it
+        detail = venue("高级", 1, "高院诉讼服务中心");
+        assertEquals("高院诉讼服务中心", text(detail, R.id.title_bar_text));
+        assertEquals("上海市肇嘉浜路308号", text(detail, R.id.fy_detail_dz));
     }
 
     /** Opens the party form of the kind through the two pickers and waits for it. */

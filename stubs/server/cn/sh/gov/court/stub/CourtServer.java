@@ -195,13 +195,10 @@ public class CourtServer implements HttpHandler {
         return n == null ? fail("没有该开庭公告") : fields(ok(), n, "fymc", "ftmc", "ktrq", "ah", "aymc", "cbbmmc", "spzmc", "yg", "bg", "ktfs", "ktsl");
     }
 
+    /** The app names a venue by its classid alone, so each venue has its own. */
     private ObjectNode getpcftxq(JsonNode req) {
-        for (JsonNode n : where(array("venues"), "fydm", text(req, "fydm"))) {
-            if (n.path("classid").asText().equals(text(req, "classid"))) {
-                return fields(ok(), n, "dz", "zj", "yb", "pcft", "gzsj", "jtlx", "zb");
-            }
-        }
-        return fail("没有该派出法庭");
+        JsonNode n = first(array("venues"), "classid", text(req, "classid"));
+        return n == null ? fail("没有该派出法庭") : fields(ok(), n, "dz", "zj", "yb", "pcft", "gzsj", "jtlx", "zb");
     }
 
     /** Titles containing the text, across news and notices. */
@@ -490,19 +487,22 @@ public class CourtServer implements HttpHandler {
         return false;
     }
 
-    /** The title of the news, notice or entry whose page this is. */
+    /** The title of the news, notice, entry or a case's document whose page this is. */
     private String titleOf(String path) {
         for (Iterator<JsonNode> groups = data.getElements(); groups.hasNext(); ) {
             JsonNode group = groups.next();
             List<JsonNode> lists = new ArrayList<JsonNode>();
-            if (group.isArray()) lists.add(group);
+            if (group.isArray()) {
+                lists.add(group);
+                for (JsonNode n : group) lists.add(n.path("documents"));
+            }
             for (Iterator<JsonNode> inner = group.isObject() ? group.getElements() : new ArrayList<JsonNode>().iterator(); inner.hasNext(); ) {
                 lists.add(inner.next());
             }
             for (JsonNode l : lists) {
                 for (JsonNode n : l) {
                     if (path.equals(n.path("url").asText()) || path.equals(n.path("xwdz").asText())) {
-                        return n.has("bt") ? n.path("bt").asText() : n.path("newstitle").asText();
+                        return n.has("bt") ? n.path("bt").asText() : n.has("wsmc") ? n.path("wsmc").asText() : n.path("newstitle").asText();
                     }
                 }
             }
@@ -550,7 +550,7 @@ public class CourtServer implements HttpHandler {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         UPLOADED.set(new HashMap<String, byte[]>());
         if (type != null && type.startsWith("multipart/form-data")) {
-            return parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            return parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""));
         }
         return parseUrlEncoded(new String(body, "utf-8"));
     }

@@ -4,19 +4,10 @@ import cn.sh.gov.court.android.json.common.JsonPojo;
 
 public class PCFTXQRequest extends JsonPojo {
     private static final long serialVersionUID = 1L;
-    private String fydm;
     private String classid;
 
     public PCFTXQRequest() {
         super("getpcftxq", "1.0");
-    }
-
-    public String getFydm() {
-        return fydm;
-    }
-
-    public void setFydm(String fydm) {
-        this.fydm = fydm;
     }
 
     public String getClassid() {
