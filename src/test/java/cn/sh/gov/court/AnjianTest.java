@@ -1,5 +1,6 @@
 package cn.sh.gov.court;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +29,13 @@ import cn.sh.gov.court.android.activity.wenshusongda.WSSDListActivity;
 import cn.sh.gov.court.android.activity.wenshusongda.WSSDLoginActivity;
 import cn.sh.gov.court.android.enumerate.HttpUrlEnum;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -55,6 +61,18 @@ public class AnjianTest extends CourtTest {
         type(login, R.id.pswd, "123456");
         click(login, "查询");
         return next(login, listType);
+    }
+
+    /** What the server answers for the url, once it has answered 200. */
+    private static byte[] fetch(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        InputStream in = connection.getInputStream();
+        for (int b; (b = in.read()) >= 0; ) {
+            body.write(b);
+        }
+        return body.toByteArray();
     }
 
     private static void waitRows(final ListView list, final int count) throws Exception {
@@ -108,6 +126,12 @@ public class AnjianTest extends CourtTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertEquals(image.getPath(), text(add, R.id.c_add_fujian));
+        // the system's document picker hands back a content: uri that only opens (afresh each
+        // time, as a provider does), with no file path
+        final byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 42};
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");
+        shadowOf(add.getContentResolver()).registerInputStreamSupplier(document, () -> new ByteArrayInputStream(picture));
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(document));
         type(add, R.id.c_add_email, "not-an-email");
         click(add, "提交");
         toast("电子邮箱格式不对");
@@ -120,7 +144,10 @@ public class AnjianTest extends CourtTest {
         waitRows(list, 2);
         tapRow(list, "补充证据");
         CDetailActivity added = next(materials, CDetailActivity.class);
-        assertEquals(image.getName(), text(added, R.id.c_detail_cailiao_1));
+        assertEquals("image:42", text(added, R.id.c_detail_cailiao_1));
+        // the server holds the picked picture's bytes as the attachment
+        String fjdz = server.array("cases").get(0).path("materials").get(0).path("fj").get(0).path("fjdz").getTextValue();
+        assertArrayEquals(picture, fetch(server.base() + fjdz));
     }
 
     @Test
@@ -169,7 +196,10 @@ public class AnjianTest extends CourtTest {
         assertTrue(text(documents, R.id.ws_sdsj).startsWith("20"));
         documents.findViewById(R.id.btn_chakan).performClick();
         WebViewActivity page = next(documents, WebViewActivity.class);
-        assertEquals(server.base() + "/wenshu/801.html", page.getIntent().getStringExtra("url"));
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(server.base() + "/wenshu/801.html", url);
+        // the page the web view loads is served, with the document's name
+        assertTrue(new String(fetch(url), "utf-8").contains("开庭传票"));
     }
 
     @Test
