@@ -16,6 +16,7 @@ import cn.sh.gov.court.android.activity.SelectZdxxActivity;
 import cn.sh.gov.court.stub.CourtServer;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -54,6 +55,13 @@ public abstract class CourtTest {
                 return;
             }
             Thread.sleep(10);
+        }
+        // every thread's stack: the evidence of what the request waited on
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            System.out.println("\"" + thread.getKey().getName() + "\" " + thread.getKey().getState());
+            for (StackTraceElement frame : thread.getValue()) {
+                System.out.println("\tat " + frame);
+            }
         }
         fail("timed out");
     }
