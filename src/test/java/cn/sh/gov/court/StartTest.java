@@ -107,6 +107,20 @@ public class StartTest extends CourtTest {
     }
 
     @Test
+    public void aReplyIsNotLostToACollectionBeforeTheMainThreadTakesIt() throws Exception {
+        MainActivity main = start(MainActivity.class);
+        // the reply arrives and waits for the main thread while memory is collected
+        Thread.sleep(500);
+        System.gc();
+        final LinearLayout dots = (LinearLayout) main.findViewById(R.id.jzt_dot_frame_1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return dots.getChildCount() > 0;
+            }
+        });
+    }
+
+    @Test
     public void theSettingPointsEveryAddressAtTheServer() {
         start(MainActivity.class);
         for (HttpUrlEnum url : HttpUrlEnum.values()) {

@@ -14,7 +14,9 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.tsz.afinal.FinalHttp;
 import net.tsz.afinal.http.AjaxCallBack;
@@ -43,6 +45,11 @@ public class HttpRequestProcess {
      */
     private ProgressDialog progressDialogTemp;
     private int dCount;
+    /**
+     * loopj reaches a response handler only through a weak reference, so each is held here until
+     * it has finished; else a collection before the main thread takes its reply drops the reply.
+     */
+    private final Set<AsyncHttpResponseHandler> running = new HashSet<AsyncHttpResponseHandler>();
 
     public ProgressDialog getProgressDialogTemp() {
         return progressDialogTemp;
@@ -87,6 +94,10 @@ public class HttpRequestProcess {
         scr.tag = what;
         System.out.println(url);
         HttpUtil.post(url, params, new AsyncHttpResponseHandler() {
+            {
+                running.add(this);
+            }
+
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 try {
@@ -138,6 +149,7 @@ public class HttpRequestProcess {
             // 0.
             @Override
             public void onFinish() {
+                running.remove(this);
                 if (isDialogShow) {
                     if (dCount == 1) {
                         progressDialogTemp.dismiss();
