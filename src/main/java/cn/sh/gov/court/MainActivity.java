@@ -43,6 +43,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	private TextView titleTextView;
 	private List<ImagePojo> pojolist = new ArrayList<ImagePojo>();
 	private ObjectMapper mapper = new ObjectMapper();
+	private TitleImageViewPagerFragmentUtil carousel;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,10 +112,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 				pojo.setBt(item.getBt());
 				pojolist.add(pojo);
 			}
-			new TitleImageViewPagerFragmentUtil((ViewPager) findViewById(R.id.lunbotab), pojolist, this);
+			carousel = new TitleImageViewPagerFragmentUtil((ViewPager) findViewById(R.id.lunbotab), pojolist, this);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (carousel != null) {
+			carousel.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override

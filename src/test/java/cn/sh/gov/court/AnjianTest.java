@@ -54,6 +54,7 @@ public class AnjianTest extends CourtTest {
         assertEquals("上海市浦东新区人民法院", text(login, R.id.c_fayuan_name));
         click(login, "查询");
         toast("信息不能为空");
+        caseNumberWithWords(login);
         type(login, R.id.anjianbianhao, "1001");
         type(login, R.id.pswd, "000000");
         click(login, "查询");

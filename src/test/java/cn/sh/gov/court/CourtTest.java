@@ -80,6 +80,19 @@ public abstract class CourtTest {
         CONTROLLERS.get(activity).pause().resume();
     }
 
+    /** Recreates the screen, as the system does on a rotation, and gives the new one. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) CONTROLLERS.remove(activity);
+        controller.recreate();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    protected static void destroy(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
+    }
+
     /** Waits for the screen the activity opened for a result, taps the row there and hands the choice back. */
     protected static void pick(Activity from, String row) throws Exception {
         SelectZdxxActivity select = next(from, SelectZdxxActivity.class);
@@ -175,6 +188,31 @@ public abstract class CourtTest {
             }
         });
         shadowOf(list).populateItems();
+    }
+
+    /** The server fails the next page once: the list shows why, and the next tap loads the rows. */
+    protected static void loadMoreAfterAFailure(ListView list, String method, int expected) throws Exception {
+        server.failNext(method, "系统维护中");
+        list.findViewById(R.id.xlistview_footer_content).performClick();
+        toast("系统维护中");
+        loadMore(list, expected);
+    }
+
+    /** A case number with words in it is told to the user, not sent. */
+    protected static void caseNumberWithWords(Activity login) throws Exception {
+        type(login, R.id.anjianbianhao, "沪0115民初1001号");
+        type(login, R.id.pswd, "123456");
+        click(login, "查询");
+        toast("案件编号有误");
+    }
+
+    /** The threads of the carousels' timers now running. */
+    protected static java.util.Set<Thread> timers() {
+        java.util.Set<Thread> out = new java.util.HashSet<Thread>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) out.add(thread);
+        }
+        return out;
     }
 
     /** Pulls the list down far enough to refresh it. */

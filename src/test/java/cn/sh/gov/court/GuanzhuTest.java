@@ -1,6 +1,7 @@
 package cn.sh.gov.court;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,12 +25,16 @@ import cn.sh.gov.court.android.activity.kaitinggonggao.KTGGDetailActivity;
 import cn.sh.gov.court.android.activity.kaitinggonggao.KTGGListActivity;
 import cn.sh.gov.court.android.activity.kaitinggonggao.KTGGLoginActivity;
 import cn.sh.gov.court.android.activity.kaitinggonggao.QXKTListActivity;
+import cn.sh.gov.court.android.json.response.FYZXList;
 
+import java.util.ArrayList;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.codehaus.jackson.node.ObjectNode;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
 
 /** 我的关注: court news, notices, enforcement lists, hearing notices. */
 public class GuanzhuTest extends CourtTest {
@@ -40,8 +45,22 @@ public class GuanzhuTest extends CourtTest {
         return next(section, type);
     }
 
+    /** The section's button gets a failed reply; that one is not kept, the next tap asks again. */
+    private static void failsOnce(String button, String method) throws Exception {
+        WodeguanzhuActivity section = start(WodeguanzhuActivity.class);
+        server.failNext(method, "系统维护中");
+        click(section, button);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !ShadowProgressDialog.getLatestDialog().isShowing();
+            }
+        });
+    }
+
     @Test
     public void courtNewsListsTheNewsWithTheCarouselAndLoadsMore() throws Exception {
+        failsOnce("法院资讯", "getfyzx");
+        Set<Thread> before = timers();
         FayuanzixunListActivity news = open("法院资讯", FayuanzixunListActivity.class);
         // the last five of the six picture news, each caption that of the picture shown
         assertEquals(10, ((LinearLayout) news.findViewById(R.id.jzt_dot_frame_1)).getChildCount());
@@ -51,18 +70,35 @@ public class GuanzhuTest extends CourtTest {
         assertEquals("一中院开展法治宣传进社区活动", text(news, R.id.imagetitle));
         ListView list = (ListView) news.findViewById(R.id.fyzx_zxxx_list);
         assertEquals(20, rows(list));
-        loadMore(list, 25);
+        loadMoreAfterAFailure(list, "getfyzx", 25);
         tapRow(list, "第25期");
         WebViewActivity page = next(news, WebViewActivity.class);
         assertEquals(server.base() + "/news/276.html", page.getIntent().getStringExtra("url"));
+
+        // the carousel's timer ends with its screen
+        Set<Thread> carousel = timers();
+        carousel.removeAll(before);
+        assertEquals(1, carousel.size());
+        destroy(news);
+        for (Thread timer : carousel) {
+            timer.join(5000);
+            assertFalse(timer.isAlive());
+        }
+
+        // no picture news: the list opens without a caption
+        Intent none = new Intent().putParcelableArrayListExtra("zxxxlist", new ArrayList<FYZXList>())
+                .putParcelableArrayListExtra("tpxwlist", new ArrayList<FYZXList>());
+        assertEquals("", text(start(FayuanzixunListActivity.class, none), R.id.imagetitle));
     }
 
     @Test
     public void noticesRefreshLoadMoreAndFindOneByItsQuery() throws Exception {
+        failsOnce("执行公告", "getggxx");
+        toast("系统维护中");
         final SdggZxggListActivity notices = open("执行公告", SdggZxggListActivity.class);
         final ListView list = (ListView) notices.findViewById(R.id.gglist);
         assertEquals(20, rows(list));
-        loadMore(list, 22);
+        loadMoreAfterAFailure(list, "getggxx", 22);
         pullDown(list);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -70,6 +106,10 @@ public class GuanzhuTest extends CourtTest {
             }
         });
 
+        // a failed court list is not kept: the next search asks again
+        server.failNext("getzdxx", "系统维护中");
+        notices.findViewById(R.id.search_btn).performClick();
+        toast("系统维护中");
         notices.findViewById(R.id.search_btn).performClick();
         SdggZxggQueryActivity query = next(notices, SdggZxggQueryActivity.class);
         click(query, "查询");
@@ -98,7 +138,7 @@ public class GuanzhuTest extends CourtTest {
         final ZxxxListActivity xgl = open("限高令", ZxxxListActivity.class);
         final ListView list = (ListView) xgl.findViewById(R.id.zxlist);
         assertEquals(20, rows(list));
-        loadMore(list, 22);
+        loadMoreAfterAFailure(list, "getzxxx", 22);
         // a refresh shows what the server has now, and the section opens the list refreshed
         ((ObjectNode) server.data().path("enforcement").path("xgl").get(0)).put("bt", "限制高消费令：已更新");
         pullDown(list);
@@ -111,6 +151,9 @@ public class GuanzhuTest extends CourtTest {
         shadowOf((ListView) again.findViewById(R.id.zxlist)).populateItems();
         assertEquals("限制高消费令：已更新", text(again, R.id.list_title));
 
+        server.failNext("getzdxx", "系统维护中");
+        xgl.findViewById(R.id.search_btn).performClick();
+        toast("系统维护中");
         xgl.findViewById(R.id.search_btn).performClick();
         FourNewsActivity query = next(xgl, FourNewsActivity.class);
         type(query, R.id.anhao, "执100号");
@@ -159,9 +202,9 @@ public class GuanzhuTest extends CourtTest {
         pickDate(login, R.id.ktgg_login_jsrq, 2026, 11, 31);
         click(login, "开庭公告查询");
         KTGGListActivity hearings = next(login, KTGGListActivity.class);
-        ListView list = (ListView) hearings.findViewById(R.id.kaiting_list);
+        final ListView list = (ListView) hearings.findViewById(R.id.kaiting_list);
         assertEquals(20, rows(list));
-        loadMore(list, 22);
+        loadMoreAfterAFailure(list, "getktgglb", 22);
         tapRow(list, "民初2021号");
         KTGGDetailActivity detail = next(hearings, KTGGDetailActivity.class);
         assertEquals("(2026)沪0115民初2021号", text(detail, R.id.kt_detail_ah));
@@ -174,5 +217,15 @@ public class GuanzhuTest extends CourtTest {
         click(login, "取消开庭查询");
         QXKTListActivity cancelled = next(login, QXKTListActivity.class);
         assertEquals(3, rows((ListView) cancelled.findViewById(R.id.kaiting_list)));
+
+        // a refresh that finds none leaves nothing to load more from
+        server.array("hearings").removeAll();
+        pullDown(list);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(list) == 0;
+            }
+        });
+        list.findViewById(R.id.xlistview_footer_content).performClick();
     }
 }

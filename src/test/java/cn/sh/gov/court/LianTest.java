@@ -121,7 +121,13 @@ public class LianTest extends CourtTest {
         toast("请先同意条款");
         ((RadioButton) front.findViewById(R.id.yj_add_rb_male)).setChecked(true);
         click(front, "下一步");
-        final WSLAIndexActivity applicant = throughCourt(front, WSLAIndexActivity.class);
+        SelectCourtActivity courts = next(front, SelectCourtActivity.class);
+        // the prefix is asked anew when the screen opens again after a failed reply
+        server.failNext("getzdxx", "系统维护中");
+        tapRow((ListView) courts.findViewById(R.id.fayuan_list), "浦东");
+        WSLAIndexActivity failed = next(courts, WSLAIndexActivity.class);
+        toast("系统维护中");
+        final WSLAIndexActivity applicant = start(WSLAIndexActivity.class, failed.getIntent());
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return text(applicant, R.id.wsla_index_chaxunmima_1).equals("PD");
@@ -216,7 +222,7 @@ public class LianTest extends CourtTest {
         JsJgListActivity results = next(search, JsJgListActivity.class);
         ListView list = (ListView) results.findViewById(R.id.gglist);
         assertEquals(50, rows(list));
-        loadMore(list, 54);
+        loadMoreAfterAFailure(list, "getjsjg", 54);
         tapRow(list, "送达关于刘某5");
         WebViewActivity page = next(results, WebViewActivity.class);
         assertEquals(server.base() + "/sdgg/696.html", page.getIntent().getStringExtra("url"));

@@ -29,9 +29,11 @@ import cn.sh.gov.court.android.enumerate.HttpUrlEnum;
 import cn.sh.gov.court.android.util.ACache;
 
 import java.time.Duration;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProgressDialog;
 
 public class StartTest extends CourtTest {
@@ -44,6 +46,8 @@ public class StartTest extends CourtTest {
 
     @Test
     public void splashShowsItsLayoutFromThePackagedResources() {
+        // as on today's platforms, where preferences readable by other apps are refused
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 35;
         IndexActivity splash = start(IndexActivity.class);
         LinearLayout root = (LinearLayout) ((android.view.ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("上海法院", ((android.widget.TextView) root.getChildAt(0)).getText().toString());
@@ -58,6 +62,11 @@ public class StartTest extends CourtTest {
         assertEquals(6, dots.getChildCount());
         assertEquals(View.GONE, pager.getChildAt(0).findViewById(R.id.startbtn).getVisibility());
         pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // recreated by the system, as on a rotation, the last page keeps its start button
+        welcome = recreate(welcome);
+        pager = (ViewPager) welcome.findViewById(R.id.vPager);
+        dots = (LinearLayout) welcome.findViewById(R.id.dot_frame);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, dots.getChildCount());
         View startButton = null;
@@ -104,6 +113,38 @@ public class StartTest extends CourtTest {
             main.findViewById(buttons[i]).performClick();
             assertEquals(sections[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void theCarouselIsBuiltAgainOnARecreateAndItsTimerEndsWithTheScreen() throws Exception {
+        Set<Thread> before = timers();
+        MainActivity main = start(MainActivity.class);
+        waitForPictures(main);
+        main = recreate(main);
+        waitForPictures(main);
+        // each page the system made again shows its picture
+        ViewPager pager = (ViewPager) main.findViewById(R.id.lunbotab);
+        assertEquals(7, pager.getChildCount());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Object picture = ((android.view.ViewGroup) pager.getChildAt(i)).getChildAt(0).getTag();
+            assertTrue(String.valueOf(picture), String.valueOf(picture).startsWith(server.base() + "/images/"));
+        }
+        Set<Thread> carousels = timers();
+        carousels.removeAll(before);
+        destroy(main);
+        for (Thread timer : carousels) {
+            timer.join(5000);
+            assertFalse(timer.isAlive());
+        }
+    }
+
+    private static void waitForPictures(MainActivity main) throws Exception {
+        final LinearLayout dots = (LinearLayout) main.findViewById(R.id.jzt_dot_frame_1);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return dots.getChildCount() > 0;
+            }
+        });
     }
 
     @Test

@@ -43,6 +43,7 @@ public class YijianTest extends CourtTest {
         YJJYLoginActivity login = throughCourt("意见建议", YJJYLoginActivity.class);
         click(login, "查询");
         toast("信息不能为空");
+        caseNumberWithWords(login);
         logIn(login, "123456");
         toast("案件编号或诉讼服务密码错误");
         logIn(login, "654321");
@@ -96,6 +97,7 @@ public class YijianTest extends CourtTest {
         toast("提交成功");
 
         XFTSLoginActivity login = throughCourt("网上信访查询", XFTSLoginActivity.class);
+        caseNumberWithWords(login);
         logIn(login, "654321");
         XFTSListActivity complaints = next(login, XFTSListActivity.class);
         final ListView list = (ListView) complaints.findViewById(R.id.xinfang_list);

@@ -40,7 +40,7 @@ public class ZixunTest extends CourtTest {
         SusongLBActivity entries = next(categories, SusongLBActivity.class);
         ListView rows = (ListView) entries.findViewById(R.id.sszx_list);
         assertEquals(20, rows(rows));
-        loadMore(rows, 22);
+        loadMoreAfterAFailure(rows, "getsszxlb", 22);
         tapRow(rows, "立案常见问题22");
         WebViewActivity page = next(entries, WebViewActivity.class);
         assertEquals(server.base() + "/sszx/1479.html", page.getIntent().getStringExtra("url"));

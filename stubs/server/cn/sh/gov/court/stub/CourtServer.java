@@ -42,6 +42,8 @@ public class CourtServer implements HttpHandler {
     private final HttpServer http;
     private final Map<String, byte[]> uploads = new HashMap<String, byte[]>();
     private int nextId = 1000;
+    /** Methods whose next call fails, with the message it answers. */
+    private final Map<String, String> failures = new HashMap<String, String>();
 
     public CourtServer(File dataFile, File images, int port) throws IOException {
         this.data = (ObjectNode) mapper.readTree(dataFile);
@@ -105,7 +107,13 @@ public class CourtServer implements HttpHandler {
         }
     }
 
+    /** The next call of the method answers a non-zero status with the message, as when the court's system is down. */
+    public synchronized void failNext(String method, String message) {
+        failures.put(method, message);
+    }
+
     private ObjectNode dispatch(String method, JsonNode req, Map<String, String> form) {
+        if (failures.containsKey(method)) return fail(failures.remove(method));
         if ("getzdxx".equals(method)) return getzdxx(req);
         if ("getfyzx".equals(method)) return list(page(all("news", text(req, "zl")), req, "xsts"), "contentid", "bt", "fbsj", "tp", "url");
         if ("getggxx".equals(method)) return list(page(notices(req), req, "count"), "contentid", "bt", "xwdz");

@@ -54,6 +54,7 @@ public class FayuanzixunListActivity extends BaseActivity implements View.OnClic
 	private FayuanzixunListAdapyter adapter;
 	private List<FYZXList> zxxxlist;
 	private List<FYZXList> tpxwlist;
+	private FayuanzixunViewPagerFragmentUtil carousel;
 	private List<ImagePojo> pojolist;
 	private ObjectMapper mapper = new ObjectMapper();
 	private ACache mCache;
@@ -115,8 +116,17 @@ public class FayuanzixunListActivity extends BaseActivity implements View.OnClic
 			}
 		}
 		
-		new FayuanzixunViewPagerFragmentUtil(this,qn_img_view_pager_1,pojolist);
-		titleTextView.setText(pojolist.get(0).getBt());
+		carousel = new FayuanzixunViewPagerFragmentUtil(this,qn_img_view_pager_1,pojolist);
+		// no picture news: no caption
+		if(!pojolist.isEmpty()){
+			titleTextView.setText(pojolist.get(0).getBt());
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		carousel.cancel();
+		super.onDestroy();
 	}
 	
 	/**
@@ -207,7 +217,7 @@ public class FayuanzixunListActivity extends BaseActivity implements View.OnClic
 							adapter.notifyDataSetChanged();
 						}
 					}
-					// The refresh and load-more indicators are stopped only when status is 0.
+					// Status 0 also stamps the refresh time; onFinish stops the indicators on any reply.
 					this.onLoad();
 				}else{
 					// A non-zero status shows the server message instead.
@@ -233,7 +243,10 @@ public class FayuanzixunListActivity extends BaseActivity implements View.OnClic
 
 	@Override
 	public void onFinish(ShCourtHttpResponse response) {
-		
+		// Any reply, an error or a failed request too, ends the pull; onLoad also stamps the time
+		// after a good one.
+		mListView.stopRefresh();
+		mListView.stopLoadMore();
 	}
 	
 	/**

@@ -32,7 +32,7 @@ public class IndexActivity extends Activity {
 
 	private void start() {
 		sharedpreferences = this.getSharedPreferences("start",
-				Context.MODE_WORLD_READABLE); 
+				Context.MODE_PRIVATE); 
 		boolean isfirst = sharedpreferences.getBoolean("isFirstLogin", true); // 默认值为true
 		if (isfirst) {// 第一次登陆则启动欢迎页面
 			SharedPreferences.Editor editor = sharedpreferences.edit();

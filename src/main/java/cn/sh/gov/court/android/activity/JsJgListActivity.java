@@ -86,8 +86,8 @@ public class JsJgListActivity extends BaseActivity implements
 								adapter.notifyDataSetChanged();
 							}
 						}
-						// The list's loading indicators are stopped only after a status-0 reply.
-						// An error reply only shows the server message.
+						// A status-0 reply also stamps the time; an error reply shows the server
+						// message, and onFinish stops the indicators either way.
 						onLoad();
 					}else{
 						Toast.makeText(JsJgListActivity.this, jsjg.getMessage(), Toast.LENGTH_SHORT).show();
@@ -110,7 +110,10 @@ public class JsJgListActivity extends BaseActivity implements
 
 	@Override
 	public void onFinish(ShCourtHttpResponse response) {
-
+		// Any reply, an error or a failed request too, ends the pull; onLoad also stamps the time
+		// after a good one.
+		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 
 	@Override

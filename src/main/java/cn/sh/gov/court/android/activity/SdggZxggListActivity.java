@@ -134,7 +134,10 @@ public class SdggZxggListActivity extends BaseActivity implements
 
 	@Override
 	public void onFinish(ShCourtHttpResponse response) {
-
+		// Any reply, an error or a failed request too, ends the pull; onLoad also stamps the time
+		// after a good one.
+		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 
 	@Override

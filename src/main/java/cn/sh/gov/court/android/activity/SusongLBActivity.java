@@ -151,7 +151,7 @@ public class SusongLBActivity extends BaseActivity implements View.OnClickListen
 							adapter.notifyDataSetChanged();
 						}
 					}
-					// onLoad runs only when status is 0.
+					// onLoad runs only when status is 0; onFinish stops the indicators on any reply.
 					onLoad();
 				}else{
 					Toast.makeText(this, lb.getMessage(), Toast.LENGTH_LONG).show();
@@ -173,5 +173,9 @@ public class SusongLBActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onFinish(ShCourtHttpResponse response) {
+		// Any reply, an error or a failed request too, ends the pull; onLoad also stamps the time
+		// after a good one.
+		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 }

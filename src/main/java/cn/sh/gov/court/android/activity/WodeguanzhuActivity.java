@@ -223,8 +223,8 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onSuccess(ShCourtHttpResponse response) {
 		try {
-			// getfyzx is parsed before caching, so a reply that fails to parse is not stored. It
-			// is cached without the 172800 lifetime that getfyzx_tpxw and fydm get.
+			// getfyzx is parsed before caching, and setCache keeps only a reply with status 0.
+			// It is cached without the 172800 lifetime that getfyzx_tpxw and fydm get.
 			if("getfyzx".equals(response.tag)){
 				doFayuanzixun(response.json);
 				ACache.setCache(mCache, response.json , response.tag);

@@ -29,6 +29,7 @@ public class XinxiJiansuoActivity extends BaseActivity implements
 
 	private ObjectMapper mapper = new ObjectMapper();
 	private EditText wsla_liuyan; // 检索内容
+	private String key; // the text last searched
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,7 @@ public class XinxiJiansuoActivity extends BaseActivity implements
 		JSJGRequest jsjgRequest = new JSJGRequest();
 			jsjgRequest.setContentid(0);
 			jsjgRequest.setJsnr(jsnr);
+			key = jsnr;
 			try {
 				content = mapper.writeValueAsString(jsjgRequest);
 			} catch (JsonGenerationException e) {
@@ -106,10 +108,8 @@ public class XinxiJiansuoActivity extends BaseActivity implements
 					// The cast requires the list from getPlist to be Serializable, otherwise it
 					// throws ClassCastException.
 					it.putExtra("plist", (Serializable)jsjg.getPlist());
-					// The key is read again from the field when the reply arrives, not taken from
-					// the submitted jsnr, so text edited in the meantime is what the list
-					// receives.
-					it.putExtra("key", wsla_liuyan.getText().toString().trim());
+					// The key is the text that was searched, even if the field was edited since.
+					it.putExtra("key", key);
 					startActivity(it);
 					overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 				}else{

@@ -123,8 +123,8 @@ public class ZxxxListActivity extends BaseActivity implements View.OnClickListen
 							adapter.notifyDataSetChanged();
 						}
 					}
-					// Both the refresh and the load-more indicators are stopped, whichever request
-					// finished, but only on status 0.
+					// Status 0 also stamps the refresh time; onFinish stops both indicators after
+					// any reply.
 					onLoad();
 				} else {
 					Toast.makeText(this, listResponse.getMessage(),
@@ -133,8 +133,8 @@ public class ZxxxListActivity extends BaseActivity implements View.OnClickListen
 			}else if("fydm".equals(response.tag)){
 				// court list is cached for two days
 				ACache.setCache(mCache, response.json, "fydm", 172800);
-				// The raw reply is cached before its status is checked. The search button then
-				// replays whatever was stored without asking the network.
+				// Only a reply with status 0 is cached. The search button then replays it without
+				// asking the network.
 				doFydm(response.json);
 		 
 			}
@@ -154,7 +154,10 @@ public class ZxxxListActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onFinish(ShCourtHttpResponse response) {
-
+		// Any reply, an error or a failed request too, ends the pull; onLoad also stamps the time
+		// after a good one.
+		listView.stopRefresh();
+		listView.stopLoadMore();
 	}
 
 	@Override

@@ -1,9 +1,11 @@
 package cn.sh.gov.court.android.bean;
 
+import java.io.Serializable;
+
 /**
  * One picture of a carousel: the image address, the page it opens and its title.
  */
-public class ImagePojo {
+public class ImagePojo implements Serializable {
 	private String imgurl;
 	private String url;
 	private String bt;

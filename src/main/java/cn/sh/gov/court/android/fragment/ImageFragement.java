@@ -18,7 +18,8 @@ import net.tsz.afinal.FinalBitmap;
 
 /**
  * Lint's ValidFragment check is silenced because pojo and fb arrive through the two-argument
- * constructor rather than through fragment arguments.
+ * constructor. pojo is kept in the saved state too, and a fragment the system recreates makes its
+ * own FinalBitmap.
  */
 @SuppressLint("ValidFragment")
 public class ImageFragement extends Fragment implements View.OnClickListener {
@@ -38,6 +39,18 @@ public class ImageFragement extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         asyncImageLoader = new AsyncImageLoader();
+        if (savedInstanceState != null) {
+            pojo = (ImagePojo) savedInstanceState.getSerializable("pojo");
+        }
+        if (fb == null) {
+            fb = FinalBitmap.create(getActivity());
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("pojo", pojo);
     }
 
     @Override

@@ -27,11 +27,18 @@ public class WelcomeFragment extends Fragment {
     public WelcomeFragment(WelcomeActivity context, int page) {
         mContext = context;
         mPage = page;
+        // kept in the arguments too, which a fragment the system recreates gets back
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mPage = getArguments().getInt("page");
+        }
     }
 
     @Override

@@ -7,6 +7,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.codehaus.jackson.map.ObjectMapper;
+
 /**
  * File cache in the app's cache dir. Each entry is a file whose first line is the time it
  * expires (milliseconds, -1 for never) and the rest is the value.
@@ -82,11 +84,23 @@ public class ACache {
 		}
 	}
 
+	/**
+	 * Caches a server reply. One that does not parse or whose status is not 0 is not kept, so the
+	 * next tap asks the server again.
+	 */
 	public static void setCache(ACache cache, String json, String key) {
-		cache.put(key, json);
+		if (succeeded(json)) cache.put(key, json);
 	}
 
 	public static void setCache(ACache cache, String json, String key, int seconds) {
-		cache.put(key, json, seconds);
+		if (succeeded(json)) cache.put(key, json, seconds);
+	}
+
+	private static boolean succeeded(String json) {
+		try {
+			return new ObjectMapper().readTree(json).path("status").asInt(-1) == 0;
+		} catch (IOException e) {
+			return false;
+		}
 	}
 }

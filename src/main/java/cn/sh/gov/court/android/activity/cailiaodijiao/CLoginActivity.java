@@ -73,9 +73,13 @@ public class CLoginActivity extends BaseActivity implements
 		}
 		CLLBRequest cllb = new CLLBRequest();
 		cllb.setFydm(cCode);
-		// The first field must hold decimal digits within int range, since it goes through
-		// Integer.parseInt.
-		cllb.setAjbh(Integer.parseInt(ajbh));
+		// The case number is sent as an int: any other text is told to the user, not sent.
+		try {
+			cllb.setAjbh(Integer.parseInt(ajbh));
+		} catch (NumberFormatException e) {
+			Toast.makeText(this, "案件编号有误", Toast.LENGTH_LONG).show();
+			return;
+		}
 		cllb.setCxmm(cxmm);
 		// json stays null if serialization throws, which leads to the failure toast below instead
 		// of a request.

@@ -145,11 +145,13 @@ public class KTGGListActivity extends BaseActivity implements AdapterView.OnItem
 				if (Integer.parseInt(ktlb.getStatus()) == 0) {
 					if("list_new".equals(response.tag)){
 						// A refresh replaces the rows: the old list is emptied, then swapped for
-						// the response list with a fresh adapter.
+						// the response list (a missing one leaves it empty) with a fresh adapter.
 						list.clear();
-						list = ktlb.getPlist();
+						list = ktlb.getPlist() != null ? ktlb.getPlist() : list;
 						adapter = new KtggListAdapter(KTGGListActivity.this, list);
 						mListView.setAdapter(adapter);
+						// the same rule as the first batch: fewer than 10 rows, no more to load
+						mListView.setPullLoadEnable(list.size() >= 10);
 					}else{
 						if(ktlb.getPlist()!=null && ktlb.getPlist().size()>0){
 							// Load-more appends into the same list object the current adapter was
@@ -189,6 +191,10 @@ public class KTGGListActivity extends BaseActivity implements AdapterView.OnItem
 
 	@Override
 	public void onFinish(ShCourtHttpResponse response) {
+		// Any reply, an error or a failed request too, ends the pull; onLoad also stamps the time
+		// after a good one.
+		mListView.stopRefresh();
+		mListView.stopLoadMore();
 	}
 	
 	/**

@@ -112,9 +112,11 @@ public class QXKTListActivity extends BaseActivity implements AdapterView.OnItem
 						// adapter is rebuilt because the previous one still holds the old list
 						// object.
 						list.clear();
-						list = qxlb.getPlist();
+						list = qxlb.getPlist() != null ? qxlb.getPlist() : list;
 						adapter = new QxktListAdapter(this, list);
 						mListView.setAdapter(adapter);
+						// the same rule as the first batch: fewer than 10 rows, no more to load
+						mListView.setPullLoadEnable(list.size() >= 10);
 					}else {
 						if (qxlb.getPlist() != null && qxlb.getPlist().size() > 0) {
 							// New rows go into the list the current adapter holds. A null or empty
@@ -123,7 +125,7 @@ public class QXKTListActivity extends BaseActivity implements AdapterView.OnItem
 							adapter.notifyDataSetChanged();
 						}
 					}
-					// The refresh and load-more indicators are stopped only on status 0.
+					// Status 0 also stamps the refresh time; onFinish stops the indicators on any reply.
 					onLoad();
 				} else {
 					Toast.makeText(this, qxlb.getMessage(), Toast.LENGTH_LONG).show();
@@ -144,6 +146,10 @@ public class QXKTListActivity extends BaseActivity implements AdapterView.OnItem
 
 	@Override
 	public void onFinish(ShCourtHttpResponse response) {
+		// Any reply, an error or a failed request too, ends the pull; onLoad also stamps the time
+		// after a good one.
+		mListView.stopRefresh();
+		mListView.stopLoadMore();
 	}
 	/**
 	 * 获取取消开庭列表

@@ -77,9 +77,13 @@ public class LXFGLoginActivity extends BaseActivity implements View.OnClickListe
 		if (!"".equals(ajbh) && !"".equals(cxmm)) {
 			LXFGLBRequest ajxx = new LXFGLBRequest();
 			ajxx.setFydm(cCode);
-			// The case number is sent as an int, so the text must parse as a decimal integer
-			// within int range.
-			ajxx.setAjbh(Integer.parseInt(ajbh));
+			// The case number is sent as an int: any other text is told to the user, not sent.
+			try {
+				ajxx.setAjbh(Integer.parseInt(ajbh));
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "案件编号有误", Toast.LENGTH_LONG).show();
+				return;
+			}
 			ajxx.setCxmm(cxmm);
 
 			String json = null;

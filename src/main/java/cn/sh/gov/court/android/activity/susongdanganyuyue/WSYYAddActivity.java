@@ -219,6 +219,11 @@ public class WSYYAddActivity extends BaseActivity implements View.OnClickListene
 			this.yyAddSf.setText(data.getStringExtra("cname"));
 		} else if (resultCode == RESULT_OK && requestCode == REQUEST_FYDM) {
 			this.yyAddFydm.setText(data.getStringExtra("cname"));
+			// the case-number word was picked from the old court's list
+			if (!data.getStringExtra("ccode").equals(this.fydm)) {
+				this.ah2 = null;
+				this.yyAddAh2.setText("");
+			}
 			this.fydm = data.getStringExtra("ccode");
 		} else if (resultCode == RESULT_OK && requestCode == REQUEST_YYFY) {
 			this.yyAddYyfy.setText(data.getStringExtra("cname"));

@@ -102,8 +102,8 @@ public class WSLAFrontActivity extends BaseActivity implements
 	public void onSuccess(ShCourtHttpResponse response) {
 		try {
 			if (response.tag != null && response.tag.startsWith("fydm")) {
-				// 60*60*24*2 = 172800, the number of seconds in two days. The body is stored
-				// before doFydm parses it, so it stays cached even if parsing throws.
+				// 60*60*24*2 = 172800, the number of seconds in two days. setCache keeps only a
+				// reply that parses with status 0.
 				ACache.setCache(mCache, response.json, "fydm",
 						60 * 60 * 24 * 2);
 				Utils.doFydm(mapper, this, response.json, response.tag);

@@ -238,9 +238,9 @@ public class WSLAIndexActivity extends BaseActivity implements View.OnClickListe
 	public void onSuccess(ShCourtHttpResponse response) {
 		try {
 			if (response.tag != null && response.tag.startsWith("wslafyjc")) {
-				// 60*60*24 = 86400, the seconds in one day. It is cached before parsing, so a body
-				// that fails to parse is still stored.
-				mCache.put("wslafyjc_" + fydm, response.json,
+				// 60*60*24 = 86400, the seconds in one day. setCache keeps only a reply that
+				// parses with status 0, so a failed one is asked again.
+				ACache.setCache(mCache, response.json, "wslafyjc_" + fydm,
 						60 * 60 * 24);
 				doWslafyjc(response.json);
 			}

@@ -62,7 +62,7 @@ public class WSSDLoginActivity extends BaseActivity implements View.OnClickListe
 
 	/**
 	 * Both trimmed fields must be non-empty. The case number must be decimal digits within int
-	 * range, e.g. "12345". Otherwise Integer.parseInt throws here.
+	 * range, e.g. "12345". Otherwise the user is told and nothing is sent.
 	 */
 	public void chaxun(View v) {
 		ajbh = anjianbianhao.getText().toString().trim();
@@ -72,7 +72,12 @@ public class WSSDLoginActivity extends BaseActivity implements View.OnClickListe
 		} else {
 			WSSDLBRequest ajxx = new WSSDLBRequest();
 			ajxx.setFydm(cCode);
-			ajxx.setAjbh(Integer.parseInt(ajbh));
+			try {
+				ajxx.setAjbh(Integer.parseInt(ajbh));
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "案件编号有误", Toast.LENGTH_LONG).show();
+				return;
+			}
 			ajxx.setCxmm(cxmm);
 			String json = null;
 			try {

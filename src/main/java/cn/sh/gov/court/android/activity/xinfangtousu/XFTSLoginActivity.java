@@ -74,8 +74,13 @@ public class XFTSLoginActivity extends BaseActivity implements View.OnClickListe
 			XFTSLBRequest ajxx = new XFTSLBRequest();
 			ajxx.setFydm(cCode);
 			// The case number must be a decimal int, such as "1024". Anything else, or a value
-			// above 2147483647, makes Integer.parseInt throw NumberFormatException.
-			ajxx.setAjbh(Integer.parseInt(ajbh));
+			// above 2147483647, is told to the user and not sent.
+			try {
+				ajxx.setAjbh(Integer.parseInt(ajbh));
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "案件编号有误", Toast.LENGTH_LONG).show();
+				return;
+			}
 			ajxx.setSsfwmm(ssfwmm);
 			String json = null;
 			try {

@@ -75,8 +75,13 @@ public class YJJYLoginActivity extends BaseActivity implements
     	XFTSLBRequest ajxx = new XFTSLBRequest();
     	ajxx.setFydm(cCode);
     	// The request carries the case number as an int. ajbh keeps the typed string, so "007" is
-    	// sent as 7 but forwarded as "007".
-    	ajxx.setAjbh(Integer.parseInt(ajbh));
+    	// sent as 7 but forwarded as "007". Text that is no int is told to the user, not sent.
+    	try {
+    	    ajxx.setAjbh(Integer.parseInt(ajbh));
+    	} catch (NumberFormatException e) {
+    	    Toast.makeText(this, "案件编号有误", Toast.LENGTH_LONG).show();
+    	    return;
+    	}
     	ajxx.setSsfwmm(ssfwmm);
 
     	String json = null;

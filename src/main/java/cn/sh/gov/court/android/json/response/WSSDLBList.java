@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * List item that can be parcelled. The parcel order is wsmc, sdsj, ah, sdxh, dsrmc, url.
+ * List item that can be parcelled. The parcel order is wsmc, sdsj, ah, sdxh, dsrmc, url, sdrq.
  * createFromParcel reads back in that same order.
  */
 public class WSSDLBList implements Parcelable{
@@ -81,6 +81,7 @@ public class WSSDLBList implements Parcelable{
 		dest.writeString(sdxh);
 		dest.writeString(dsrmc);
 		dest.writeString(url);
+		dest.writeString(sdrq);
 	}
 	public static final Creator<WSSDLBList> CREATOR = new Creator<WSSDLBList>() {
 		@Override
@@ -97,6 +98,7 @@ public class WSSDLBList implements Parcelable{
 			zdxx.setSdxh(source.readString());
 			zdxx.setDsrmc(source.readString());
 			zdxx.setUrl(source.readString());
+			zdxx.setSdrq(source.readString());
 			return zdxx;
 		}
 	};

@@ -22,9 +22,15 @@ public class FayuanzixunViewPagerFragmentUtil {
     private FayuanzixunListActivity activity;
     private ViewPager mPager;
     private ImageFragmentAdapter adapter;
+    private Timer mTimer;
 
     public FayuanzixunViewPagerFragmentUtil() {
 
+    }
+
+    /** Stops the auto-scroll timer; the activity calls it when it is destroyed. */
+    public void cancel() {
+        mTimer.cancel();
     }
 
     public FayuanzixunViewPagerFragmentUtil(FayuanzixunListActivity activity, ViewPager mPager, List<ImagePojo> drawableList) {
@@ -34,7 +40,7 @@ public class FayuanzixunViewPagerFragmentUtil {
 
 
         // 启动轮播计时器
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         // The Timer ticks on its own thread, so it only posts a message; the page change runs in
         // handlerLunbo. The first tick comes after 3 s, then one every 3 s.
         mTimer.schedule(new TimerTask() {

@@ -24,6 +24,7 @@ public class TitleImageViewPagerFragmentUtil {
     private ViewPager mPager;
     private MainActivity activity;
     private List<ImageFragement> fragmentsList2;
+    private Timer mTimer;
 
     //图片连接数组
     private List<String> urlList_1;
@@ -38,7 +39,7 @@ public class TitleImageViewPagerFragmentUtil {
         initViewPager2(drawableList);
 
         // 启动轮播计时器
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         // Runs on the Timer thread, so it only posts to handlerLunbo, which changes the page.
         mTimer.schedule(new TimerTask() {
             @Override
@@ -57,7 +58,7 @@ public class TitleImageViewPagerFragmentUtil {
         this.drawableList = drawableList;
 
         // 启动轮播计时器
-        Timer mTimer = new Timer();
+        mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -68,6 +69,11 @@ public class TitleImageViewPagerFragmentUtil {
 
     public TitleImageViewPagerFragmentUtil() {
 
+    }
+
+    /** Stops the auto-scroll timer; the activity calls it when it is destroyed. */
+    public void cancel() {
+        mTimer.cancel();
     }
 
     private void lunbo() {

@@ -14,6 +14,7 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -271,7 +272,8 @@ public class HttpRequestProcess {
         HttpPost httppost = new HttpPost(HttpUrlEnum.SERVER_FILE.toString());
 
         MultipartEntity mpEntity = new MultipartEntity();
-        ContentBody cbJson = new StringBody(json);
+        // the JSON holds Chinese text: UTF-8, not the ASCII of the one-argument form
+        ContentBody cbJson = new StringBody(json, Charset.forName("UTF-8"));
         ContentBody cbMethod = new StringBody(method);
 
         ContentBody cbVersion = new StringBody(version);
@@ -284,22 +286,24 @@ public class HttpRequestProcess {
         }
         httppost.setEntity(mpEntity);
         System.out.println("请求参数 " + mpEntity.toString());
-        HttpResponse response = httpclient.execute(httppost);
-        HttpEntity resEntity = response.getEntity();
-        // Returns an empty string when the response has no body.
-        String data = "";
-        if (resEntity != null) {
-            data = EntityUtils.toString(resEntity, "utf-8");
-            System.out.println(data);
+        try {
+            HttpResponse response = httpclient.execute(httppost);
+            HttpEntity resEntity = response.getEntity();
+            // Returns an empty string when the response has no body.
+            String data = "";
+            if (resEntity != null) {
+                data = EntityUtils.toString(resEntity, "utf-8");
+                System.out.println(data);
+            }
+            if (resEntity != null) {
+                // Reads the body fully before the client is shut down.
+                resEntity.consumeContent();
+            }
+            return data;
+        } finally {
+            // A new client is made per call, so its connections are closed here, on an error too.
+            httpclient.getConnectionManager().shutdown();
         }
-        if (resEntity != null) {
-            // Reads the body fully before the client is shut down.
-            resEntity.consumeContent();
-        }
-
-        // A new client is made per call, so its connections are closed here.
-        httpclient.getConnectionManager().shutdown();
-        return data;
     }
 
 
