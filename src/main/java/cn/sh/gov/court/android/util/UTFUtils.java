@@ -1,6 +1,6 @@
 package cn.sh.gov.court.android.util;
 
-import org.apaches.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * @desc 字符串Base64转码工具类
