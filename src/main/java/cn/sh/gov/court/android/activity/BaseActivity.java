@@ -25,13 +25,12 @@ public class BaseActivity extends FragmentActivity{
 	}
 	
 	/**
-	 * Back key (code 4): only the first down event closes through Utils.finishActivity; repeats
-	 * and key-up pass through.
+	 * Back key: only the first down event closes through Utils.finishActivity; repeats and key-up
+	 * pass through.
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent e) {
-		int key = e.getKeyCode(); 
-		if( key == 4 &&
+		if( e.getKeyCode() == KeyEvent.KEYCODE_BACK &&
 		     e.getAction() == KeyEvent.ACTION_DOWN
 		     && e.getRepeatCount() == 0) {
 			Utils.finishActivity(this);
