@@ -192,9 +192,9 @@ public class HttpRequestProcess {
             rp.add("version", version);
             rp.add("jsons", json);
 
-            String urlTemp = HttpUrlEnum.SERVER_TEST.toString();
+            String url = HttpUrlEnum.SERVER_TEST.toString();
 
-            postHttpResponse(context, what, urlTemp, rp, callBack, flag);
+            postHttpResponse(context, what, url, rp, callBack, flag);
 
             Log.d("HttpRequestProcess", "request : " + what + " ---> " + json);
         } catch (Exception e) {
@@ -274,15 +274,10 @@ public class HttpRequestProcess {
         MultipartEntity mpEntity = new MultipartEntity();
         // the JSON holds Chinese text: UTF-8, not the ASCII of the one-argument form
         ContentBody cbJson = new StringBody(json, Charset.forName("UTF-8"));
-        ContentBody cbMethod = new StringBody(method);
-
-        ContentBody cbVersion = new StringBody(version);
         mpEntity.addPart("jsons", cbJson);
-        int i = 1;
         for (File file : files) {
             ContentBody cbFile = new FileBody(file);
             mpEntity.addPart("fj", cbFile);
-            i++;
         }
         httppost.setEntity(mpEntity);
         System.out.println("请求参数 " + mpEntity.toString());

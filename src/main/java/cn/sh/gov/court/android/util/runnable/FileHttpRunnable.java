@@ -53,12 +53,10 @@ public class FileHttpRunnable implements Runnable {
 			System.out.println("9099009090909090====>  "+result);
 			response.json = result;
 			response.result = 0;
-			msg.obj = response;
 		} catch (IOException e) {
 			e.printStackTrace();
 			response.json = e.toString();
 			response.result = 2;
-			msg.obj = response;
 		} finally {
 			msg.obj = response;
 			// Delivery happens on the handler's Looper thread, not this one.
