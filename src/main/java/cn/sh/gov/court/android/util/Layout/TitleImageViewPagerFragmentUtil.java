@@ -20,14 +20,14 @@ import java.util.TimerTask;
  */
 public class TitleImageViewPagerFragmentUtil {
 
-    private ImageFragmentAdapter adapter2;
+    private ImageFragmentAdapter adapter;
     private ViewPager mPager;
     private MainActivity activity;
-    private List<ImageFragement> fragmentsList2;
+    private List<ImageFragement> fragmentsList;
     private Timer mTimer;
 
     //图片连接数组
-    private List<String> urlList_1;
+    private List<String> urlList;
 
 
     /**
@@ -36,7 +36,7 @@ public class TitleImageViewPagerFragmentUtil {
     public TitleImageViewPagerFragmentUtil(ViewPager mPager, List<ImagePojo> drawableList, MainActivity activity) {
         this.activity = activity;
         this.mPager = mPager;
-        initViewPager2(drawableList);
+        initViewPager(drawableList);
 
         // 启动轮播计时器
         mTimer = new Timer();
@@ -78,10 +78,10 @@ public class TitleImageViewPagerFragmentUtil {
 
     private void lunbo() {
         // 未初始化ViewPager时没有适配器
-        if (adapter2 == null) {
+        if (adapter == null) {
             return;
         }
-        int count = adapter2.getCount();
+        int count = adapter.getCount();
         if (count > 2)//大于2才需要循环翻屏
         {
             int index = mPager.getCurrentItem();
@@ -115,24 +115,24 @@ public class TitleImageViewPagerFragmentUtil {
      * Same layout as the other pager: last-image copy, N images, first-image copy, for N+2 pages.
      * A null or empty list gives no pages.
      */
-    private void initViewPager2(List<ImagePojo> drawableList) {
-        fragmentsList2 = new ArrayList<ImageFragement>();
+    private void initViewPager(List<ImagePojo> drawableList) {
+        fragmentsList = new ArrayList<ImageFragement>();
         if (drawableList != null && drawableList.size() != 0) {
             //最后一个
-            fragmentsList2.add(new ImageFragement(drawableList.get(drawableList.size() - 1), activity.fb));
+            fragmentsList.add(new ImageFragement(drawableList.get(drawableList.size() - 1), activity.fb));
             for (ImagePojo drawable : drawableList) {
                 ImageFragement f = new ImageFragement(drawable, activity.fb);
-                fragmentsList2.add(f);
+                fragmentsList.add(f);
             }
             //第一个
-            fragmentsList2.add(new ImageFragement(drawableList.get(0), activity.fb));
+            fragmentsList.add(new ImageFragement(drawableList.get(0), activity.fb));
         }
 
-        adapter2 = new ImageFragmentAdapter(activity.getSupportFragmentManager(), fragmentsList2);
+        adapter = new ImageFragmentAdapter(activity.getSupportFragmentManager(), fragmentsList);
         // Keeps all pages alive so the jumps between a copy page and its real page show a created
         // fragment.
-        mPager.setOffscreenPageLimit(fragmentsList2.size());
-        mPager.setAdapter(adapter2);
+        mPager.setOffscreenPageLimit(fragmentsList.size());
+        mPager.setAdapter(adapter);
         mPager.setOnPageChangeListener(new MyOnPageChangeListener());
         // Starts on page 1, the first real image.
         mPager.setCurrentItem(1);
@@ -155,16 +155,16 @@ public class TitleImageViewPagerFragmentUtil {
             // Page 0 copies the last image. After 350 ms it jumps with no animation to page
             // size-2. For example, 4 images gives 6 pages, and page 0 goes to page 4, dot 3.
             if (position == 0) {
-                po = fragmentsList2.size() - 3;
-                msg.obj = fragmentsList2.size() - 2;
+                po = fragmentsList.size() - 3;
+                msg.obj = fragmentsList.size() - 2;
                 handler.sendMessageDelayed(msg, 350);
-            } else if (position == fragmentsList2.size() - 1) {
+            } else if (position == fragmentsList.size() - 1) {
                 po = 0;
                 msg.obj = 1;
                 handler.sendMessageDelayed(msg, 350);
             }
             // Dot count excludes the two copy pages.
-            activity.addDotIntoJztSubtitleImg(fragmentsList2.size() - 2, po);
+            activity.addDotIntoJztSubtitleImg(fragmentsList.size() - 2, po);
         }
     }
 
