@@ -72,13 +72,13 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			}
 		}else  {
 
-			FYZXRequest ftzxRequest = new FYZXRequest();
+			FYZXRequest fyzxRequest = new FYZXRequest();
 			// Asks from content id 0 for 20 items; the tpxw step asks for 10.
-			ftzxRequest.setContentid(0);
-			ftzxRequest.setZl("zxxx");
-			ftzxRequest.setXsts(20);
+			fyzxRequest.setContentid(0);
+			fyzxRequest.setZl("zxxx");
+			fyzxRequest.setXsts(20);
 			try {
-				json = mapper.writeValueAsString(ftzxRequest);
+				json = mapper.writeValueAsString(fyzxRequest);
 			} catch (JsonGenerationException e) {
 				e.printStackTrace();
 			} catch (JsonMappingException e) {
@@ -88,7 +88,7 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			}
 			// json stays null here only if serialising the request failed.
 			if(json != null)
-				HttpRequestProcess.getInstance().doHttp(this, "getfyzx", ftzxRequest.getMethod(), ftzxRequest.getVersion(),
+				HttpRequestProcess.getInstance().doHttp(this, "getfyzx", fyzxRequest.getMethod(), fyzxRequest.getVersion(),
 						json , this, true);
 			else 
 				Toast.makeText(this, "请求失败", Toast.LENGTH_LONG).show();
@@ -327,12 +327,12 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 					e.printStackTrace();
 				}
 			}else {
-				FYZXRequest ftzxtpxwRequest = new FYZXRequest();
-				ftzxtpxwRequest.setContentid(0);
-				ftzxtpxwRequest.setZl("tpxw");
-				ftzxtpxwRequest.setXsts(10);
+				FYZXRequest fyzxTpxwRequest = new FYZXRequest();
+				fyzxTpxwRequest.setContentid(0);
+				fyzxTpxwRequest.setZl("tpxw");
+				fyzxTpxwRequest.setXsts(10);
 				try {
-					json1 = mapper.writeValueAsString(ftzxtpxwRequest);
+					json1 = mapper.writeValueAsString(fyzxTpxwRequest);
 				} catch (JsonGenerationException e){
 					e.printStackTrace();
 				} catch (JsonMappingException e){
@@ -341,7 +341,7 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 					e.printStackTrace();
 				}
 				if(json1 != null)
-					HttpRequestProcess.getInstance().doHttp(this, "getfyzx_tpxw", ftzxtpxwRequest.getMethod(), ftzxtpxwRequest.getVersion(),
+					HttpRequestProcess.getInstance().doHttp(this, "getfyzx_tpxw", fyzxTpxwRequest.getMethod(), fyzxTpxwRequest.getVersion(),
 							json1 , this, true);
 				else 
 					Toast.makeText(this, "请求失败", Toast.LENGTH_LONG).show();

@@ -76,14 +76,14 @@ public class FragmentHelper {
 	 * param3:fragment argu
 	 * param4:fragment contain id
 	 */
-	private void addFragment(String fargemtn_tag, String fragment_name, Bundle bund, int contain_id) {
+	private void addFragment(String fragment_tag, String fragment_name, Bundle bund, int contain_id) {
 
 		FragmentManager fm = mActivity.getSupportFragmentManager();
 
 		if (fm != null) {
 			// Looking up the tag first keeps a fragment the manager already holds, such as one
 			// restored after the activity is recreated, from being added twice.
-			Fragment fragment = fm.findFragmentByTag(fargemtn_tag);
+			Fragment fragment = fm.findFragmentByTag(fragment_tag);
 			FragmentTransaction ft = fm.beginTransaction();
 			ft.setCustomAnimations(R.anim.in_from_right, R.anim.stay);
 			if (fragment == null) {
@@ -91,10 +91,10 @@ public class FragmentHelper {
 
 					// fragment_name must be a fully qualified Fragment class name.
 					Fragment newfragment = Fragment.instantiate(mActivity, fragment_name, bund);
-					ft.add(newfragment, fargemtn_tag);
+					ft.add(newfragment, fragment_tag);
 				} else {
 					Fragment newfragment = Fragment.instantiate(mActivity, fragment_name, bund);
-					ft.add(contain_id, newfragment, fargemtn_tag);
+					ft.add(contain_id, newfragment, fragment_tag);
 				}
 				ft.commit();
 			} else if (fragment.isDetached()) {

@@ -36,7 +36,7 @@ public class FYJSDetialActivity extends BaseActivity implements
 	private TextView fyDetailDz;
 	private TextView fyDetailZj;
 	private TextView fyDetailYb;
-	private TextView fyFetailPcft;
+	private TextView fyDetailPcft;
 	private TextView fyDetailGzsj;
 	private TextView fyDetailJtlx;
 	private SupportMapFragment mapFragment;
@@ -56,7 +56,7 @@ public class FYJSDetialActivity extends BaseActivity implements
 		fyDetailDz = (TextView) findViewById(R.id.fy_detail_dz);
 		fyDetailZj = (TextView) findViewById(R.id.fy_detail_zj);
 		fyDetailYb = (TextView) findViewById(R.id.fy_detail_yb);
-		fyFetailPcft = (TextView) findViewById(R.id.fy_detail_pcft);
+		fyDetailPcft = (TextView) findViewById(R.id.fy_detail_pcft);
 		fyDetailGzsj = (TextView) findViewById(R.id.fy_detail_gzsj);
 		fyDetailJtlx = (TextView) findViewById(R.id.fy_detail_jtlx);
 		final String dz = it.getStringExtra("dz");
@@ -77,7 +77,7 @@ public class FYJSDetialActivity extends BaseActivity implements
 			fyDetailYb.setText(yb);
 		}
 		if (pcft != null) {
-			fyFetailPcft.setText(pcft);
+			fyDetailPcft.setText(pcft);
 		}
 		if (gzsj != null) {
 			fyDetailGzsj.setText(gzsj);
