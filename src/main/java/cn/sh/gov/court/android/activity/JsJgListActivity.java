@@ -129,7 +129,7 @@ public class JsJgListActivity extends BaseActivity implements
 				new String[] { "titlename", bean.pojo.getLy() });
 	}
 
-	public void getGGXX(String tag,int contentid,int count){
+	public void getJSJG(String tag,int contentid,int count){
 		String json = null;
 		JSJGRequest request = new JSJGRequest();
 		request.setContentid(contentid);
@@ -166,14 +166,14 @@ public class JsJgListActivity extends BaseActivity implements
 	
 	@Override
 	public void onRefresh() {
-		getGGXX("jsjg_new",0,20);
+		getJSJG("jsjg_new",0,20);
 	}
 
 	@Override
 	public void onLoadMore() {
 		// The next page is keyed by the contentid of the last row shown, so the server continues
 		// after what is already loaded. 20 rows are requested per page.
-		getGGXX("jsjg_more",list.get(list.size()-1).getContentid(),20);
+		getJSJG("jsjg_more",list.get(list.size()-1).getContentid(),20);
 	}
 	@Override
 	public void onClick(View view) {

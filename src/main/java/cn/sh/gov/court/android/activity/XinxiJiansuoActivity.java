@@ -28,7 +28,7 @@ public class XinxiJiansuoActivity extends BaseActivity implements
 		OnClickListener, HttpResponseCallBack {
 
 	private ObjectMapper mapper = new ObjectMapper();
-	private EditText wsla_liuyan; // 检索内容
+	private EditText jsnrEditText; // 检索内容
 	private String key; // the text last searched
 
 	@Override
@@ -39,26 +39,26 @@ public class XinxiJiansuoActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setTitleBarText(getResources().getString(R.string.title_name_xxjs));
 		findViewById(R.id.title_back_btn).setOnClickListener(this);
-		wsla_liuyan = (EditText) findViewById(R.id.wsla_liuyan);
+		jsnrEditText = (EditText) findViewById(R.id.wsla_liuyan);
 	}
 
 	public void xiayibu(View v) {
 		// Surrounding spaces are trimmed, so input of only spaces counts as empty and sends
 		// nothing.
-		String jssj = wsla_liuyan.getText().toString().trim(); 
+		String jssj = jsnrEditText.getText().toString().trim(); 
 		// 检索内容不能为空
 		if ("".equals(jssj)) {
 			Toast.makeText(this, getResources().getString(R.string.jsjg_vail),
 					Toast.LENGTH_SHORT).show();
 		} else { //提交数据
-			commitWsla(jssj);
+			commitJsjg(jssj);
 		}
 	}
 
 	/**
 	 * 提交数据
 	 */
-	public void commitWsla(String jsnr) {
+	public void commitJsjg(String jsnr) {
 		String content = null;
 		JSJGRequest jsjgRequest = new JSJGRequest();
 			jsjgRequest.setContentid(0);

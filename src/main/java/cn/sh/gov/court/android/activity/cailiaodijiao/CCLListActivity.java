@@ -62,7 +62,7 @@ public class CCLListActivity extends BaseActivity implements
 
 		Intent it = getIntent();
 		// The rows passed in are shown until the "cllb" reply from onResume replaces them.
-		List<CLLBList> fylist = it.getParcelableArrayListExtra("cllist");
+		List<CLLBList> cllist = it.getParcelableArrayListExtra("cllist");
 		ah = it.getStringExtra("ah");
 		dsrmc = it.getStringExtra("dsrmc");
 		fybh = it.getStringExtra("fybh");
@@ -70,7 +70,7 @@ public class CCLListActivity extends BaseActivity implements
 		cxmm = it.getStringExtra("cxmm");
 
 		mListView = (ListView) findViewById(R.id.cailiao_list);
-		adapter = new CailiaoListAdapter(this, fylist, ah, dsrmc);
+		adapter = new CailiaoListAdapter(this, cllist, ah, dsrmc);
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(this);
 	}
@@ -128,16 +128,16 @@ public class CCLListActivity extends BaseActivity implements
 							.show();
 				}
 			} else if ("cllb".equals(response.tag)) {
-				CLLBResponse zdxx = mapper.readValue(response.json,
+				CLLBResponse cllb = mapper.readValue(response.json,
 						CLLBResponse.class);
-				if (Integer.parseInt(zdxx.getStatus()) == 0) {
+				if (Integer.parseInt(cllb.getStatus()) == 0) {
 					
 						// This replaces the rows and also the ah and dsrmc the adapter shows.
-						adapter.setList(zdxx.getPlist(), zdxx.getAh(), zdxx.getDsrmc());
+						adapter.setList(cllb.getPlist(), cllb.getAh(), cllb.getDsrmc());
 						adapter.notifyDataSetChanged();
 					}
 				else {
-					Toast.makeText(this, zdxx.getMessage(), Toast.LENGTH_LONG)
+					Toast.makeText(this, cllb.getMessage(), Toast.LENGTH_LONG)
 							.show();
 				}
 			}

@@ -122,16 +122,16 @@ public class CLoginActivity extends BaseActivity implements
 		try {
 			// Replies with any other tag are ignored.
 			if ("cllb".equals(response.tag)) {
-				CLLBResponse zdxx = mapper.readValue(response.json, CLLBResponse.class);
+				CLLBResponse cllb = mapper.readValue(response.json, CLLBResponse.class);
 				// Status "0" means success; any other value shows the server's message and stays
 				// on this screen.
-				if (Integer.parseInt(zdxx.getStatus()) == 0) {
+				if (Integer.parseInt(cllb.getStatus()) == 0) {
 					Intent it = new Intent(this,CCLListActivity.class);
 					// The list travels as a parcelable list, so its elements must be Parcelable to
 					// reach the next activity.
-					it.putParcelableArrayListExtra("cllist", (ArrayList<? extends Parcelable>) zdxx.getPlist());
-					it.putExtra("ah", zdxx.getAh());
-					it.putExtra("dsrmc", zdxx.getDsrmc());
+					it.putParcelableArrayListExtra("cllist", (ArrayList<? extends Parcelable>) cllb.getPlist());
+					it.putExtra("ah", cllb.getAh());
+					it.putExtra("dsrmc", cllb.getDsrmc());
 					// Court code and the trimmed inputs are forwarded unchanged to the next
 					// screen.
 					it.putExtra("fybh", this.cCode);
@@ -140,7 +140,7 @@ public class CLoginActivity extends BaseActivity implements
 					startActivity(it);
 					CLoginActivity.this.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 				} else {
-					Toast.makeText(this, zdxx.getMessage(), Toast.LENGTH_LONG).show();
+					Toast.makeText(this, cllb.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} catch (JsonProcessingException e) {

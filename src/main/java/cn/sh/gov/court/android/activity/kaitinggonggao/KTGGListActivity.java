@@ -115,29 +115,29 @@ public class KTGGListActivity extends BaseActivity implements AdapterView.OnItem
 	public void onSuccess(ShCourtHttpResponse response) {
 		try {
 			if ("ktggxq".equals(response.tag)) {
-				KTGGXQResponse lxfg = mapper.readValue(response.json,
+				KTGGXQResponse ktggxq = mapper.readValue(response.json,
 						KTGGXQResponse.class);
-				if (Integer.parseInt(lxfg.getStatus()) == 0) {
+				if (Integer.parseInt(ktggxq.getStatus()) == 0) {
 					Intent it = new Intent(KTGGListActivity.this, KTGGDetailActivity.class);
-					it.putExtra("fymc", lxfg.getFymc());
-					it.putExtra("ftmc", lxfg.getFtmc());
-					it.putExtra("ktrq", lxfg.getKtrq());
-					it.putExtra("ah", lxfg.getAh());
-					it.putExtra("aymc", lxfg.getAymc());
+					it.putExtra("fymc", ktggxq.getFymc());
+					it.putExtra("ftmc", ktggxq.getFtmc());
+					it.putExtra("ktrq", ktggxq.getKtrq());
+					it.putExtra("ah", ktggxq.getAh());
+					it.putExtra("aymc", ktggxq.getAymc());
 					// These keys carry the ...mc getters: "cbbm" gets getCbbmmc and "spz" gets
 					// getSpzmc.
-					it.putExtra("cbbm", lxfg.getCbbmmc());
-					it.putExtra("spz", lxfg.getSpzmc());
-					it.putExtra("bg", lxfg.getBg());
-					it.putExtra("yg", lxfg.getYg());
-					it.putExtra("ktfs", lxfg.getKtfs());
-					it.putExtra("ktsl", lxfg.getKtsl());
+					it.putExtra("cbbm", ktggxq.getCbbmmc());
+					it.putExtra("spz", ktggxq.getSpzmc());
+					it.putExtra("bg", ktggxq.getBg());
+					it.putExtra("yg", ktggxq.getYg());
+					it.putExtra("ktfs", ktggxq.getKtfs());
+					it.putExtra("ktsl", ktggxq.getKtsl());
 					KTGGListActivity.this.startActivity(it);
 					KTGGListActivity.this.overridePendingTransition(
 							android.R.anim.slide_in_left,
 							android.R.anim.slide_out_right);
 				} else {
-					Toast.makeText(KTGGListActivity.this, lxfg.getMessage(),
+					Toast.makeText(KTGGListActivity.this, ktggxq.getMessage(),
 							Toast.LENGTH_LONG).show();
 				}
 			}else if("list_new".equals(response.tag) || "list_more".equals(response.tag)){

@@ -223,14 +223,14 @@ public class KTGGLoginActivity extends BaseActivity implements View.OnClickListe
 	public void onSuccess(ShCourtHttpResponse response) {
 		try {
 			if ("ktgglb".equals(response.tag)) {
-				KTGGLBResponse lxfg = mapper.readValue(response.json,
+				KTGGLBResponse ktgg = mapper.readValue(response.json,
 						KTGGLBResponse.class);
-				if (Integer.parseInt(lxfg.getStatus()) == 0) {
+				if (Integer.parseInt(ktgg.getStatus()) == 0) {
 					Intent it = new Intent(KTGGLoginActivity.this, KTGGListActivity.class);
 					// The cast needs getPlist to return an ArrayList; any other List type throws
 					// ClassCastException, which the catches here do not cover.
 					it.putParcelableArrayListExtra("gglist",
-							(ArrayList) lxfg.getPlist());
+							(ArrayList) ktgg.getPlist());
 					it.putExtra("fydm", cCode);
 					it.putExtra("bg", bg);
 					it.putExtra("yg", yg);
@@ -242,7 +242,7 @@ public class KTGGLoginActivity extends BaseActivity implements View.OnClickListe
 							android.R.anim.slide_out_right);
 
 				} else {
-					Toast.makeText(KTGGLoginActivity.this, lxfg.getMessage(),
+					Toast.makeText(KTGGLoginActivity.this, ktgg.getMessage(),
 							Toast.LENGTH_LONG).show();
 				}
 			} else if ("qxktlb".equals(response.tag)) {

@@ -154,7 +154,7 @@ public class QXKTListActivity extends BaseActivity implements AdapterView.OnItem
 	/**
 	 * 获取取消开庭列表
 	 */
-	private void getData(String getd,int contentid, int count) {
+	private void getData(String tag,int contentid, int count) {
 		QXKTLBRequest ajxx = new QXKTLBRequest();
 		ajxx.setFydm(cCode);
 		ajxx.setKsrq(ksrq);
@@ -173,7 +173,7 @@ public class QXKTListActivity extends BaseActivity implements AdapterView.OnItem
 		}
 		// json is null only when serialization failed above. The request is then not sent.
 		if (json != null) {
-			HttpRequestProcess.getInstance().doHttp(this, getd, 
+			HttpRequestProcess.getInstance().doHttp(this, tag, 
 					ajxx.getMethod(), ajxx.getVersion(), json, this, true);
 		} else {
 			Toast.makeText(this, "请求失败", Toast.LENGTH_LONG).show();

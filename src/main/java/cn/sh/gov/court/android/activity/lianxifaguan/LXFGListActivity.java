@@ -56,7 +56,7 @@ public class LXFGListActivity extends BaseActivity implements AdapterView.OnItem
 		Intent it = getIntent();
 		// The list passed in is shown at first. onResume then requests a fresh copy and replaces
 		// it.
-		List<LXFGLBList> fylist = it.getParcelableArrayListExtra("lxlist");
+		List<LXFGLBList> lxlist = it.getParcelableArrayListExtra("lxlist");
 		ah = it.getStringExtra("ah");
 		dsrmc = it.getStringExtra("dsrmc");
 		fybh = it.getStringExtra("fybh");
@@ -64,7 +64,7 @@ public class LXFGListActivity extends BaseActivity implements AdapterView.OnItem
 		cxmm = it.getStringExtra("cxmm");
 		//初始化列表
 		mListView = (ListView) findViewById(R.id.lianxi_list);
-		adapter = new LianXiListAdapter(this, fylist, ah, dsrmc);
+		adapter = new LianXiListAdapter(this, lxlist, ah, dsrmc);
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(this);
 	}
@@ -103,7 +103,7 @@ public class LXFGListActivity extends BaseActivity implements AdapterView.OnItem
 	@Override
 	public void onSuccess(ShCourtHttpResponse response) {
 		LXFGXQResponse lxfgxq = null;
-		LXFGLBResponse zdxx = null;
+		LXFGLBResponse lxfglb = null;
 		try {
 			if ("lxfgxq".equals(response.tag)) {
 				lxfgxq = mapper.readValue(response.json, LXFGXQResponse.class);
@@ -122,14 +122,14 @@ public class LXFGListActivity extends BaseActivity implements AdapterView.OnItem
 					Toast.makeText(this, lxfgxq.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			} else if ("lxlb".equals(response.tag)) {
-				zdxx = mapper.readValue(response.json, LXFGLBResponse.class);
-				if (Integer.parseInt(zdxx.getStatus()) == 0) {
+				lxfglb = mapper.readValue(response.json, LXFGLBResponse.class);
+				if (Integer.parseInt(lxfglb.getStatus()) == 0) {
 					// The adapter takes the server's list together with its ah and dsrmc, then
 					// redraws.
-					adapter.setList(zdxx.getPlist(), zdxx.getAh(), zdxx.getDsrmc());
+					adapter.setList(lxfglb.getPlist(), lxfglb.getAh(), lxfglb.getDsrmc());
 					adapter.notifyDataSetChanged();
 				} else {
-					Toast.makeText(this, zdxx.getMessage(), Toast.LENGTH_LONG).show();
+					Toast.makeText(this, lxfglb.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} catch (JsonProcessingException e) {

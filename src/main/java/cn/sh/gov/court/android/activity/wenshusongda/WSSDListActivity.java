@@ -55,12 +55,12 @@ public class WSSDListActivity extends BaseActivity implements View.OnClickListen
 		findViewById(R.id.title_back_btn).setOnClickListener(this);
 
 		Intent it = getIntent();
-		List<WSSDLBList> fylist = it.getParcelableArrayListExtra("wslist");
+		List<WSSDLBList> wslist = it.getParcelableArrayListExtra("wslist");
 		fybh = it.getStringExtra("fybh");
 		ajbh = it.getStringExtra("ajbh");
 		cxmm = it.getStringExtra("cxmm");
 		mListView = (ListView) findViewById(R.id.lianxi_list);
-		adapter = new WenshuListAdapter(this, fylist, this);
+		adapter = new WenshuListAdapter(this, wslist, this);
 		mListView.setAdapter(adapter);
 	}
 

@@ -180,16 +180,16 @@ public class XFTSAddActivity extends BaseActivity implements View.OnClickListene
         try {
             // The tags must match doHttp calls: "xfts" from tijiao and "xfrsf" from chooseSf.
             if ("xfts".equals(response.tag)) {
-                XFTSResponse clbj = mapper.readValue(response.json, XFTSResponse.class);
+                XFTSResponse xfts = mapper.readValue(response.json, XFTSResponse.class);
                 // Status 0 means success. A null or non-numeric status throws
                 // NumberFormatException, caught below as IllegalArgumentException.
-                if (Integer.parseInt(clbj.getStatus()) == 0) {
+                if (Integer.parseInt(xfts.getStatus()) == 0) {
                     Toast.makeText(this, "提交成功", Toast.LENGTH_LONG).show();
                     // The form closes only on success. On a server error it stays open with the
                     // input kept.
                     Utils.finishActivity(this);
                 } else {
-                    Toast.makeText(this, clbj.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, xfts.getMessage(), Toast.LENGTH_LONG).show();
                 }
             } else if ("xfrsf".equals(response.tag)) {
                 ZDXXResponse zdxx = mapper.readValue(response.json, ZDXXResponse.class);

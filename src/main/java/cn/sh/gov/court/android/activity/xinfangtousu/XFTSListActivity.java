@@ -53,14 +53,14 @@ public class XFTSListActivity extends BaseActivity implements AdapterView.OnItem
 		Intent it = getIntent();
 		
 		// XFTSLoginActivity sends this list as Parcelable items under "xflist".
-		List<XFTSLBList> fylist = it.getParcelableArrayListExtra("xflist");
+		List<XFTSLBList> xflist = it.getParcelableArrayListExtra("xflist");
 		// fybh, ajbh and ssfwmm are kept so onResume can repeat the same list query.
 		fybh = it.getStringExtra("fybh");
 		ajbh = it.getStringExtra("ajbh");
 		ssfwmm = it.getStringExtra("ssfwmm");
 		
 		mListView = (ListView) findViewById(R.id.xinfang_list);
-		adapter = new XinFangListAdapter(this,fylist);
+		adapter = new XinFangListAdapter(this,xflist);
 		mListView.setAdapter(adapter);
 		mListView.setOnItemClickListener(this);
 	}

@@ -114,16 +114,16 @@ public class XFTSLoginActivity extends BaseActivity implements View.OnClickListe
 	public void onSuccess(ShCourtHttpResponse response) {
 		try {
 			if ("xftslb".equals(response.tag)) {
-				XFTSLBResponse lxfg = mapper.readValue(response.json,
+				XFTSLBResponse xfts = mapper.readValue(response.json,
 						XFTSLBResponse.class);
 				// Status "0" means success, and any other number shows the server's message. A
 				// non-numeric status is caught below as IllegalArgumentException.
-				if (Integer.parseInt(lxfg.getStatus()) == 0) {
+				if (Integer.parseInt(xfts.getStatus()) == 0) {
 					Intent it = new Intent(this, XFTSListActivity.class);
 					// putParcelableArrayListExtra takes an ArrayList, so the cast requires
 					// getPlist to return one. XFTSListActivity reads this list back under
 					// "xflist".
-					it.putParcelableArrayListExtra("xflist", (ArrayList)lxfg.getPlist());
+					it.putParcelableArrayListExtra("xflist", (ArrayList)xfts.getPlist());
 					it.putExtra("fybh", cCode);
 					it.putExtra("ajbh", ajbh);
 					it.putExtra("ssfwmm", ssfwmm);
@@ -131,7 +131,7 @@ public class XFTSLoginActivity extends BaseActivity implements View.OnClickListe
 					// This must follow startActivity directly to apply to this transition.
 					overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 				} else {
-					Toast.makeText(this, lxfg.getMessage(), Toast.LENGTH_LONG).show();
+					Toast.makeText(this, xfts.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} catch (JsonProcessingException e) {

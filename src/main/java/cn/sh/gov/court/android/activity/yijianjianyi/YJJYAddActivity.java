@@ -172,18 +172,18 @@ public class YJJYAddActivity extends BaseActivity implements
     public void onSuccess(ShCourtHttpResponse response) {
 	try {
 	    if ("yjjy".equals(response.tag)) {
-		YJJYResponse clbj = mapper.readValue(response.json,
+		YJJYResponse yjjy = mapper.readValue(response.json,
 			YJJYResponse.class);
 		// A missing or non-numeric status throws NumberFormatException. The
 		// IllegalArgumentException catch below absorbs it, and no toast is shown.
-		if (Integer.parseInt(clbj.getStatus()) == 0) {
+		if (Integer.parseInt(yjjy.getStatus()) == 0) {
 		    Toast.makeText(YJJYAddActivity.this, "提交成功",
 			    Toast.LENGTH_LONG).show();
 		    // Only status 0 closes the page. Any other status keeps the form filled and shows the
 		    // server message.
 		    Utils.finishActivity(YJJYAddActivity.this);
 		} else {
-		    Toast.makeText(YJJYAddActivity.this, clbj.getMessage(),
+		    Toast.makeText(YJJYAddActivity.this, yjjy.getMessage(),
 			    Toast.LENGTH_LONG).show();
 		}
 	    }

@@ -121,11 +121,11 @@ public class YJJYLoginActivity extends BaseActivity implements
     public void onSuccess(ShCourtHttpResponse response) {
 	try {
 	    if ("xftslb".equals(response.tag)) {
-		XFTSLBResponse lxfg = mapper.readValue(response.json,
+		XFTSLBResponse xfts = mapper.readValue(response.json,
 			XFTSLBResponse.class);
 		// A non-numeric status is absorbed by the IllegalArgumentException catch, and nothing
 		// happens.
-		if (Integer.parseInt(lxfg.getStatus()) == 0) {
+		if (Integer.parseInt(xfts.getStatus()) == 0) {
 		    // The extra keys must match what YJJYAddActivity reads. This page stays on the back
 		    // stack underneath.
 		    Intent it = new Intent(this, YJJYAddActivity.class);
@@ -135,7 +135,7 @@ public class YJJYLoginActivity extends BaseActivity implements
 		    this.startActivity(it);
 		    overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
 		} else {
-		    Toast.makeText(YJJYLoginActivity.this, lxfg.getMessage(),
+		    Toast.makeText(YJJYLoginActivity.this, xfts.getMessage(),
 			    Toast.LENGTH_LONG).show();
 		}
 	    } 
