@@ -118,14 +118,14 @@ public class CLLBList implements Parcelable{
 
 		@Override
 		public CLLBList createFromParcel(Parcel pa) {
-			CLLBList zdxx = new CLLBList();
+			CLLBList cllb = new CLLBList();
 			// Reads happen in the same order as writeToParcel. clid always comes back as a
 			// non-null Integer.
-			zdxx.setClid(pa.readInt());
-			zdxx.setClsm(pa.readString());
-			zdxx.setScsj(pa.readString());
-			zdxx.setZt(pa.readString());
-			return zdxx;
+			cllb.setClid(pa.readInt());
+			cllb.setClsm(pa.readString());
+			cllb.setScsj(pa.readString());
+			cllb.setZt(pa.readString());
+			return cllb;
 		}
 	};
 

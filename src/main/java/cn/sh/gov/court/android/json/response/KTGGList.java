@@ -165,16 +165,16 @@ public class KTGGList implements Parcelable{
 
 		@Override
 		public KTGGList createFromParcel(Parcel pa) {
-			KTGGList zdxx = new KTGGList();
+			KTGGList ktgg = new KTGGList();
 			// Reads happen in the same order as writeToParcel. contentid always comes back
 			// non-null, and the strings keep null as null.
-			zdxx.setContentid(pa.readInt());
-			zdxx.setAh(pa.readString());
-			zdxx.setKtrq(pa.readString());
-			zdxx.setFymc(pa.readString());
-			zdxx.setKtxh(pa.readString());
-			zdxx.setAymc(pa.readString());
-			return zdxx;
+			ktgg.setContentid(pa.readInt());
+			ktgg.setAh(pa.readString());
+			ktgg.setKtrq(pa.readString());
+			ktgg.setFymc(pa.readString());
+			ktgg.setKtxh(pa.readString());
+			ktgg.setAymc(pa.readString());
+			return ktgg;
 		}
 	};
 

@@ -69,13 +69,13 @@ public class LXFGLBList implements Parcelable{
 		
 		@Override
 		public LXFGLBList createFromParcel(Parcel source) {
-			LXFGLBList zdxx = new LXFGLBList();
+			LXFGLBList lxfg = new LXFGLBList();
 			// readInt gives a primitive that is boxed again, so xxid is never null after reading.
-			zdxx.setXxid(source.readInt());
-			zdxx.setLysj(source.readString());
-			zdxx.setZt(source.readString());
-			zdxx.setLyxx(source.readString());
-			return zdxx;
+			lxfg.setXxid(source.readInt());
+			lxfg.setLysj(source.readString());
+			lxfg.setZt(source.readString());
+			lxfg.setLyxx(source.readString());
+			return lxfg;
 		}
 	};
 }

@@ -52,10 +52,10 @@ public class PCFTLBList implements Parcelable{
 		
 		@Override
 		public PCFTLBList createFromParcel(Parcel source) {
-			PCFTLBList fyzx = new PCFTLBList();
-			fyzx.setClassid(source.readString());
-			fyzx.setClassname(source.readString());
-			return fyzx;
+			PCFTLBList pcft = new PCFTLBList();
+			pcft.setClassid(source.readString());
+			pcft.setClassname(source.readString());
+			return pcft;
 		}
 	};
 }

@@ -87,15 +87,15 @@ public class QXKTList implements Parcelable{
 		
 		@Override
 		public QXKTList createFromParcel(Parcel source) {
-			QXKTList zdxx = new QXKTList();
+			QXKTList qxkt = new QXKTList();
 			// readInt gives a primitive that is boxed again, so contentid never comes back null.
-			zdxx.setContentid(source.readInt());
-			zdxx.setAh(source.readString());
-			zdxx.setYktdd(source.readString());
-			zdxx.setYktsj(source.readString());
-			zdxx.setFymc(source.readString());
-			zdxx.setAymc(source.readString());
-			return zdxx;
+			qxkt.setContentid(source.readInt());
+			qxkt.setAh(source.readString());
+			qxkt.setYktdd(source.readString());
+			qxkt.setYktsj(source.readString());
+			qxkt.setFymc(source.readString());
+			qxkt.setAymc(source.readString());
+			return qxkt;
 		}
 	};
 }

@@ -91,15 +91,15 @@ public class WSSDLBList implements Parcelable{
 		
 		@Override
 		public WSSDLBList createFromParcel(Parcel source) {
-			WSSDLBList zdxx = new WSSDLBList();
-			zdxx.setWsmc(source.readString());
-			zdxx.setSdsj(source.readString());
-			zdxx.setAh(source.readString());
-			zdxx.setSdxh(source.readString());
-			zdxx.setDsrmc(source.readString());
-			zdxx.setUrl(source.readString());
-			zdxx.setSdrq(source.readString());
-			return zdxx;
+			WSSDLBList wssd = new WSSDLBList();
+			wssd.setWsmc(source.readString());
+			wssd.setSdsj(source.readString());
+			wssd.setAh(source.readString());
+			wssd.setSdxh(source.readString());
+			wssd.setDsrmc(source.readString());
+			wssd.setUrl(source.readString());
+			wssd.setSdrq(source.readString());
+			return wssd;
 		}
 	};
 }
