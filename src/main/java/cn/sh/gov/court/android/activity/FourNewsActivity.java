@@ -102,10 +102,10 @@ public class FourNewsActivity extends BaseActivity implements View.OnClickListen
 		fayuan.setAdapter(adapter);
 		fayuan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> adapter, View view, int arg2, long arg3) {
-				// arg2 is the spinner position, which indexes fydms because both arrays share one
+			public void onItemSelected(AdapterView<?> adapter, View view, int position, long arg3) {
+				// The spinner position indexes fydms because both arrays share one
 				// order.
-				fayuanData = fydms[arg2];
+				fayuanData = fydms[position];
 			}
 			@Override
 			public void onNothingSelected(AdapterView<?> arg0) {

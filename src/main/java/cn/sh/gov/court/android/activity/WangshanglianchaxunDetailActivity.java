@@ -14,8 +14,8 @@ import cn.sh.gov.court.android.util.Utils;
  * fetched here.
  */
 public class WangshanglianchaxunDetailActivity extends BaseActivity implements View.OnClickListener{
-	private TextView textView;
-	private TextView textView2;
+	private TextView scjgTextView;
+	private TextView hfnrTextView;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		GlobalApplication.getInstance().addActivity(this);
@@ -23,13 +23,13 @@ public class WangshanglianchaxunDetailActivity extends BaseActivity implements V
 		super.onCreate(savedInstanceState);
 		setTitleBarText(getResources().getString(R.string.title_wangshanglianchaxun));
 		findViewById(R.id.title_back_btn).setOnClickListener(this);
-		textView = (TextView) findViewById(R.id.scjg);
-		textView2 = (TextView) findViewById(R.id.hfnr);
+		scjgTextView = (TextView) findViewById(R.id.scjg);
+		hfnrTextView = (TextView) findViewById(R.id.hfnr);
 		Intent it = getIntent();
 		// Both extras are read directly, so whatever the caller put, including null, goes to the
 		// TextViews.
-		textView.setText(it.getStringExtra("scjg"));
-		textView2.setText(it.getStringExtra("hfnr"));
+		scjgTextView.setText(it.getStringExtra("scjg"));
+		hfnrTextView.setText(it.getStringExtra("hfnr"));
 	}
 	
 	@Override

@@ -73,9 +73,9 @@ public class WelcomeActivity extends FragmentActivity{
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 
-			addDotIntoJztSubtitleImg(3, arg0);
+			addDotIntoJztSubtitleImg(3, position);
 		}	
 	}
 	

@@ -110,9 +110,9 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			ggxxRequest.setContentid(0);
 			ggxxRequest.setZl("zxgg");
 			ggxxRequest.setCount(20);
-			String json1 = null;
+			String requestJson = null;
 			try {
-				json1 = mapper.writeValueAsString(ggxxRequest);
+				requestJson = mapper.writeValueAsString(ggxxRequest);
 			} catch (JsonGenerationException e) {
 				e.printStackTrace();
 			} catch (JsonMappingException e) {
@@ -120,9 +120,9 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			if(json1 != null)
+			if(requestJson != null)
 				HttpRequestProcess.getInstance().doHttp(this, "zxgg", ggxxRequest.getMethod(), ggxxRequest.getVersion(),
-						json1 , this, true);
+						requestJson , this, true);
 			else 
 				Toast.makeText(this, "请求失败", Toast.LENGTH_LONG).show();
 		}
@@ -141,9 +141,9 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			ggxxRequest.setContentid(0);
 			ggxxRequest.setZl("sdgg");
 			ggxxRequest.setCount(20);
-			String json1 = null;
+			String requestJson = null;
 			try {
-				json1 = mapper.writeValueAsString(ggxxRequest);
+				requestJson = mapper.writeValueAsString(ggxxRequest);
 			} catch (JsonGenerationException e) {
 				e.printStackTrace();
 			} catch (JsonMappingException e) {
@@ -151,9 +151,9 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			if(json1 != null)
+			if(requestJson != null)
 				HttpRequestProcess.getInstance().doHttp(this, "sdgg", ggxxRequest.getMethod(), ggxxRequest.getVersion(),
-						json1 , this, true);
+						requestJson , this, true);
 			else 
 				Toast.makeText(this, "请求失败", Toast.LENGTH_LONG).show();
 		}
@@ -176,9 +176,9 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			requestzxxx.setContentid(0);
 			requestzxxx.setZl(zl);
 			requestzxxx.setCount(20);
-			String json1 = null;
+			String requestJson = null;
 			try {
-				json1 = mapper.writeValueAsString(requestzxxx);
+				requestJson = mapper.writeValueAsString(requestzxxx);
 			} catch (JsonGenerationException e) {
 				e.printStackTrace();
 			} catch (JsonMappingException e) {
@@ -186,9 +186,9 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			if(json1 != null)
+			if(requestJson != null)
 				HttpRequestProcess.getInstance().doHttp(this, method, requestzxxx.getMethod(), requestzxxx.getVersion(),
-						json1 , this, true);
+						requestJson , this, true);
 			else 
 				Toast.makeText(this, "请求失败", Toast.LENGTH_LONG).show();
 		}
@@ -316,13 +316,12 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 		if(Integer.parseInt(fyzx.getStatus()) == 0){
 			zxxxlist = fyzx.getPlist();
 
-			String json1 = null;
 			// With tpxw cached, the list screen opens at once. Otherwise it opens when the
 			// getfyzx_tpxw reply reaches onSuccess.
-			json1 = mCache.getAsString("getfyzx_tpxw");
-			if(json1 != null){
+			String tpxwJson = mCache.getAsString("getfyzx_tpxw");
+			if(tpxwJson != null){
 				try {
-					doFyzxTpxw(json1);
+					doFyzxTpxw(tpxwJson);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -332,7 +331,7 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 				fyzxTpxwRequest.setZl("tpxw");
 				fyzxTpxwRequest.setXsts(10);
 				try {
-					json1 = mapper.writeValueAsString(fyzxTpxwRequest);
+					tpxwJson = mapper.writeValueAsString(fyzxTpxwRequest);
 				} catch (JsonGenerationException e){
 					e.printStackTrace();
 				} catch (JsonMappingException e){
@@ -340,9 +339,9 @@ public class WodeguanzhuActivity extends BaseActivity implements View.OnClickLis
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				if(json1 != null)
+				if(tpxwJson != null)
 					HttpRequestProcess.getInstance().doHttp(this, "getfyzx_tpxw", fyzxTpxwRequest.getMethod(), fyzxTpxwRequest.getVersion(),
-							json1 , this, true);
+							tpxwJson , this, true);
 				else 
 					Toast.makeText(this, "请求失败", Toast.LENGTH_LONG).show();
 			}

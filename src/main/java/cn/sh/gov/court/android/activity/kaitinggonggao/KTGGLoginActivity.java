@@ -165,15 +165,15 @@ public class KTGGLoginActivity extends BaseActivity implements View.OnClickListe
 	}
 	
 	/**
-	 * DatePicker gives a zero-based month j, which is what Calendar.MONTH expects, so it is stored
+	 * DatePicker gives a zero-based month, which is what Calendar.MONTH expects, so it is stored
 	 * unchanged.
 	 */
 	DatePickerDialog.OnDateSetListener listenerKsrq = new DatePickerDialog.OnDateSetListener() {
 		@Override
-		public void onDateSet(DatePicker datePicker, int i, int j, int k) {
-			startDate.set(Calendar.YEAR, i);
-			startDate.set(Calendar.MONTH, j);
-			startDate.set(Calendar.DAY_OF_MONTH, k);
+		public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+			startDate.set(Calendar.YEAR, year);
+			startDate.set(Calendar.MONTH, month);
+			startDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 			ksrq = TimeUtil.getFormatDate(startDate.getTime());
 			btnKsrq.setText(ksrq);
 		}
@@ -181,10 +181,10 @@ public class KTGGLoginActivity extends BaseActivity implements View.OnClickListe
 	
 	DatePickerDialog.OnDateSetListener listenerJsrq = new DatePickerDialog.OnDateSetListener() {
 		@Override
-		public void onDateSet(DatePicker datePicker, int i, int j, int k) {
-			endDate.set(Calendar.YEAR, i);
-			endDate.set(Calendar.MONTH, j);
-			endDate.set(Calendar.DAY_OF_MONTH, k);
+		public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+			endDate.set(Calendar.YEAR, year);
+			endDate.set(Calendar.MONTH, month);
+			endDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 			jsrq = TimeUtil.getFormatDate(endDate.getTime());
 			btnJsrq.setText(jsrq);
 		}

@@ -186,10 +186,10 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 				return;
 			}
 			
-			// Dsrlx is requestType mapped through WSLAMemo.getMap2. Gender is "1" when the male
+			// Dsrlx is requestType mapped through WSLAMemo.getDsrlxMap. Gender is "1" when the male
 			// radio is checked and "2" otherwise.
 			WSLAYgArray ygArray = new WSLAYgArray();
-			ygArray.setDsrlx(WSLAMemo.getMap2().get(requestType));//填写项信息  
+			ygArray.setDsrlx(WSLAMemo.getDsrlxMap().get(requestType));//填写项信息  
 			ygArray.setXm(yg_name.getText().toString().trim());//填写项信息  
 			ygArray.setXb(wsla_yg_radio_male.isChecked()?"1":"2");//填写项信息  
 			ygArray.setGj(wsla_yg_country.getText().toString().trim());//填写项信息  
@@ -226,7 +226,7 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 			
 			WSLAYgArray ygArray = new WSLAYgArray();
 			
-			ygArray.setDsrlx(WSLAMemo.getMap2().get(requestType));//填写项信息   
+			ygArray.setDsrlx(WSLAMemo.getDsrlxMap().get(requestType));//填写项信息   
 			ygArray.setXm(yg_name.getText().toString().trim());//填写项信息   
 			ygArray.setDbrxm(wsla_yg_fuzeren.getText().toString().trim());//填写项信息   
 			ygArray.setZzjgdm(wsla_yg_jigoudaima.getText().toString().trim());//填写项信息   
@@ -254,7 +254,7 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 			
 			WSLAYgArray ygArray = new WSLAYgArray();
 			
-			ygArray.setDsrlx(WSLAMemo.getMap2().get(requestType));//填写项信息  
+			ygArray.setDsrlx(WSLAMemo.getDsrlxMap().get(requestType));//填写项信息  
 			ygArray.setXm(yg_name.getText().toString().trim());//填写项信息 
 			ygArray.setDbrxm(wsla_yg_fuzeren.getText().toString().trim());//填写项信息 
 			ygArray.setLxdh1(wsla_yg_phone.getText().toString().trim());//填写项信息 
@@ -272,7 +272,7 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 			}
 			
 			WSLABgArray bgArray = new WSLABgArray();
-			bgArray.setDsrlx(WSLAMemo.getMap2().get(requestType));//填写项信息 
+			bgArray.setDsrlx(WSLAMemo.getDsrlxMap().get(requestType));//填写项信息 
 			bgArray.setXm(bg_name.getText().toString().trim()); //填写项信息
 			bgArray.setZsd(wsla_bg_address.getText().toString().trim());//填写项信息
 			WSLAMemo.getRequest().getBg().add(bgArray);

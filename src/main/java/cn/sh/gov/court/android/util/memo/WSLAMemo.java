@@ -11,7 +11,7 @@ import java.util.Map;
 public class WSLAMemo {
 	private static WSLARequest request = null;
 	private static Map<String, String> map = null;
-	private static Map<String, String> map2 = null;
+	private static Map<String, String> dsrlxMap = null;
 	private static String chushenfayuan;;
 	public static WSLARequest getRequest(){
 		if(request==null)
@@ -46,17 +46,17 @@ public class WSLAMemo {
 	/**
 	 * Maps each party key to the type code used as a key in getMap(), e.g. "bgwfr" -> "2" -> "法人".
 	 */
-	public static Map<String, String> getMap2() {
-		if(map2==null){
-			map2 = new HashMap<>();
-			map2.put("ygwzrr","1");
-			map2.put("ygwfr","2");
-			map2.put("ygwffrqtzz","3");
-			map2.put("bgwzrr","1");
-			map2.put("bgwfr","2");
-			map2.put("bgwffrqtzz","3");
+	public static Map<String, String> getDsrlxMap() {
+		if(dsrlxMap==null){
+			dsrlxMap = new HashMap<>();
+			dsrlxMap.put("ygwzrr","1");
+			dsrlxMap.put("ygwfr","2");
+			dsrlxMap.put("ygwffrqtzz","3");
+			dsrlxMap.put("bgwzrr","1");
+			dsrlxMap.put("bgwfr","2");
+			dsrlxMap.put("bgwffrqtzz","3");
 		}
-		return map2;
+		return dsrlxMap;
 	}
 	/**
 	 * Commit needs at least one entry in both getYg() and getBg().
