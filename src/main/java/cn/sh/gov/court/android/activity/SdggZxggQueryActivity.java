@@ -192,7 +192,6 @@ public class SdggZxggQueryActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			Dialog dialog = null;
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			View view = View.inflate(this, R.layout.date_picker, null);
 			final DatePicker datePicker = (DatePicker) view.findViewById(R.id.date_picker);
@@ -215,12 +214,10 @@ public class SdggZxggQueryActivity extends BaseActivity implements View.OnClickL
 				builder.setTitle("选取起始时间");
 				builder.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						StringBuffer sb = new StringBuffer();
 						// DatePicker months are zero-based, hence + 1. For example, picker month 1
 						// and day 5 become "-02-05" after padding.
-						sb.append(String.format("%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1,
+						starttimeEditText.setText(String.format("%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1,
 								datePicker.getDayOfMonth()));
-						starttimeEditText.setText(sb);
 						dialog.cancel();
 					}
 				});
@@ -234,15 +231,13 @@ public class SdggZxggQueryActivity extends BaseActivity implements View.OnClickL
 				builder.setTitle("选取结束时间");
 				builder.setPositiveButton("确  定", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						StringBuffer sb = new StringBuffer();
-						sb.append(String.format("%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1,
+						endtimeEditText.setText(String.format("%d-%02d-%02d", datePicker.getYear(), datePicker.getMonth() + 1,
 								datePicker.getDayOfMonth()));
-						endtimeEditText.setText(sb);
 						dialog.cancel();
 					}
 				});
 			}
-			dialog = builder.create();
+			Dialog dialog = builder.create();
 			dialog.show();
 		}
 		// Every touch is consumed. Only the forwarded ACTION_DOWN reaches the EditText, and each

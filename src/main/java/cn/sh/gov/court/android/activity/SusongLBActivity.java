@@ -65,9 +65,8 @@ public class SusongLBActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-		Class<WebViewActivity> c = WebViewActivity.class;
 		SusongLBAdapter.ListBean bean = (SusongLBAdapter.ListBean) view.getTag();
-		Utils.startAcitvity(c, this, new String[]{"url",bean.pojo.getUrl()}, new String[]{"titlename",bean.pojo.getNewstitle()});
+		Utils.startAcitvity(WebViewActivity.class, this, new String[]{"url",bean.pojo.getUrl()}, new String[]{"titlename",bean.pojo.getNewstitle()});
 	}
 	/**
 	 * The tag decides how onSuccess merges the reply: "sszxlb_new" replaces the list and

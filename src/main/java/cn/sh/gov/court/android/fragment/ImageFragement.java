@@ -55,8 +55,7 @@ public class ImageFragement extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = null;
-        view = inflater.inflate(R.layout.title_lunbo_img, container, false);
+        View view = inflater.inflate(R.layout.title_lunbo_img, container, false);
         ImageView imgView = (ImageView) view;
         // The root of title_lunbo_img is cast straight to ImageView, so that layout's root must
         // stay an ImageView. Both pojo and fb must be set before the view is created.

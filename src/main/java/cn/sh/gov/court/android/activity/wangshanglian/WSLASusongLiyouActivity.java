@@ -53,11 +53,11 @@ public class WSLASusongLiyouActivity extends BaseActivity implements View.OnClic
 	 */
 	public void xiayibu(View v){
 		if("".equals(wsla_susongqingqiu.getText().toString().trim())){
-			Toast.makeText(this, "诉讼请求必填", Toast.LENGTH_SHORT).show();;
+			Toast.makeText(this, "诉讼请求必填", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		else if("".equals(wsla_liyou.getText().toString().trim())){
-			Toast.makeText(this, "事实与理由必填", Toast.LENGTH_SHORT).show();;
+			Toast.makeText(this, "事实与理由必填", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Writes to the request only after both checks pass, so a failed attempt leaves the stored

@@ -162,27 +162,27 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 		// birthday stays empty until a date is picked.
 		if("ygwzrr".equals(requestType)){
 			if("".equals(yg_name.getText().toString().trim())){
-				Toast.makeText(this, "当事人姓名必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "当事人姓名必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_country.getText().toString().trim())){
-				Toast.makeText(this, "国家或地图必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "国家或地图必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_idnumber.getText().toString().trim())){
-				Toast.makeText(this, "证件号码必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "证件号码必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_birthday.getText().toString().trim())){
-				Toast.makeText(this, "出生日期必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "出生日期必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_phone.getText().toString().trim())){
-				Toast.makeText(this, "联系电话", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "联系电话", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_address.getText().toString().trim())){
-				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
@@ -204,23 +204,23 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 		}
 		else if("ygwfr".equals(requestType)){
 			if("".equals(yg_name.getText().toString().trim())){
-				Toast.makeText(this, "当事人名称必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "当事人名称必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_fuzeren.getText().toString().trim())){
-				Toast.makeText(this, "法定代表人姓名必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "法定代表人姓名必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_jigoudaima.getText().toString().trim())){
-				Toast.makeText(this, "机构代码必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "机构代码必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_phone.getText().toString().trim())){
-				Toast.makeText(this, "联系电话", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "联系电话", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_address.getText().toString().trim())){
-				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
@@ -236,19 +236,19 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 		}
 		else if("ygwffrqtzz".equals(requestType)){
 			if("".equals(yg_name.getText().toString().trim())){
-				Toast.makeText(this, "当事人名称必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "当事人名称必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_fuzeren.getText().toString().trim())){
-				Toast.makeText(this, "单位负责人姓名必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "单位负责人姓名必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_phone.getText().toString().trim())){
-				Toast.makeText(this, "联系电话", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "联系电话", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_yg_address.getText().toString().trim())){
-				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			
@@ -263,11 +263,11 @@ public class WSLAYgBgInfoActivity extends BaseActivity implements View.OnClickLi
 		}
 		else if("bgwzrr".equals(requestType) ||"bgwfr".equals(requestType) ||"bgwffrqtzz".equals(requestType)){
 			if("".equals(bg_name.getText().toString().trim())){
-				Toast.makeText(this, "被告人姓名或名称必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "被告人姓名或名称必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			else if("".equals(wsla_bg_address.getText().toString().trim())){
-				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();;
+				Toast.makeText(this, "住所地必填", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			

@@ -12,7 +12,7 @@ public class WSLAMemo {
 	private static WSLARequest request = null;
 	private static Map<String, String> map = null;
 	private static Map<String, String> dsrlxMap = null;
-	private static String chushenfayuan;;
+	private static String chushenfayuan;
 	public static WSLARequest getRequest(){
 		if(request==null)
 			request = new WSLARequest();
@@ -22,7 +22,7 @@ public class WSLAMemo {
 	 * The next getRequest() starts a fresh request; the maps and chushenfayuan are kept.
 	 */
 	public static void clean(){
-		request = null;;
+		request = null;
 	}
 	public static Map<String, String> getMap() {
 		if(map==null){
