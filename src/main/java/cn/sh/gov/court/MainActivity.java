@@ -76,22 +76,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tab_1:
-			Utils.startAcitvity(WoyaolianActivity.class, this);
+			Utils.startActivity(WoyaolianActivity.class, this);
 			break;
 		case R.id.tab_2:
-			Utils.startAcitvity(WodeanjianActivity.class, this);
+			Utils.startActivity(WodeanjianActivity.class, this);
 			break;
 		case R.id.tab_3:
-			Utils.startAcitvity(WodeyjianActivity.class, this);
+			Utils.startActivity(WodeyjianActivity.class, this);
 			break;
 		case R.id.tab_4:
-			Utils.startAcitvity(WodezixunActivity.class, this);
+			Utils.startActivity(WodezixunActivity.class, this);
 			break;
 		case R.id.tab_5:
-			Utils.startAcitvity(WodeguanzhuActivity.class, this);
+			Utils.startActivity(WodeguanzhuActivity.class, this);
 			break;
 		case R.id.search_main_btn:
-			Utils.startAcitvity(XinxiJiansuoActivity.class, this);
+			Utils.startActivity(XinxiJiansuoActivity.class, this);
 			break;
 		default:
 			break;

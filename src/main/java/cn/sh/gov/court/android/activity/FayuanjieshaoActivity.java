@@ -45,7 +45,7 @@ public class FayuanjieshaoActivity extends BaseActivity implements AdapterView.O
 		// The row tag is the adapter's ListBean, and the item's zdbm value is passed as the page
 		// URL.
 		FayuanjieshaoListAdapter.ListBean holder = (FayuanjieshaoListAdapter.ListBean) v.getTag();
-		Utils.startAcitvity(WebViewActivity.class, this,
+		Utils.startActivity(WebViewActivity.class, this,
 				new String[]{"url",holder.pojo.getZdbm()},new String[]{"titlename",this.getResources().getString(R.string.form_text_anjianjinzhan)});
 	}
 

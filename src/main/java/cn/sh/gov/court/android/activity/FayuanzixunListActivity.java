@@ -179,7 +179,7 @@ public class FayuanzixunListActivity extends BaseActivity implements View.OnClic
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View v, int arg2, long arg3) {
 		FayuanzixunListAdapyter.ListBean holder = (FayuanzixunListAdapyter.ListBean) v.getTag();
-		Utils.startAcitvity(WebViewActivity.class, this,
+		Utils.startActivity(WebViewActivity.class, this,
 				new String[]{"url",holder.pojo.getUrl()},new String[]{"titlename",this.getResources().getString(R.string.title_name_fayuanzixun)});
 	}
 

@@ -181,7 +181,7 @@ public class FourNewsActivity extends BaseActivity implements View.OnClickListen
 					}else{
 						// Only the first result is opened, using its xwdz as the URL and bt as the
 						// title.
-						Utils.startAcitvity(WebViewActivity.class, this,
+						Utils.startActivity(WebViewActivity.class, this,
 								new String[]{"url",zxxxlist.get(0).getXwdz()},new String[]{"titlename",zxxxlist.get(0).getBt()});
 					}
 				}else{

@@ -123,7 +123,7 @@ public class JsJgListActivity extends BaseActivity implements
 		// Rows without a tag or data object are ignored. Otherwise the row's url is opened, with
 		// getLy() as the page title.
 		if(bean!=null&&bean.pojo!=null)
-		Utils.startAcitvity(WebViewActivity.class,
+		Utils.startActivity(WebViewActivity.class,
 				this,
 				new String[] { "url",bean.pojo.getUrl() },
 				new String[] { "titlename", bean.pojo.getLy() });

@@ -144,7 +144,7 @@ public class SdggZxggListActivity extends BaseActivity implements
 	public void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
 		SdggZxggListAdapter.ListBean bean = (SdggZxggListAdapter.ListBean) view.getTag();
-		Utils.startAcitvity(WebViewActivity.class,
+		Utils.startActivity(WebViewActivity.class,
 				this,
 				new String[] { "url",bean.pojo.getXwdz() },
 				new String[] { "titlename", titleName});

@@ -258,7 +258,7 @@ public class SdggZxggQueryActivity extends BaseActivity implements View.OnClickL
 					}
 					// Only the first entry is shown, with its own title as the page title.
 					GGXXList ggxx = ggxxrsp.getPlist().get(0);
-					Utils.startAcitvity(WebViewActivity.class,
+					Utils.startActivity(WebViewActivity.class,
 							this,
 							new String[] { "url",ggxx.getXwdz() },
 							new String[] { "titlename", ggxx.getBt()});

@@ -65,23 +65,23 @@ public class SelectCourtActivity extends BaseActivity implements AdapterView.OnI
 		if("cldj".equals(requestType)){
 			// Every branch passes the same two extras and differs only in the target screen. A
 			// null or unlisted requestType makes the tap do nothing.
-			Utils.startAcitvity(CLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(CLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("lxfg".equals(requestType)){
-			Utils.startAcitvity(LXFGLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(LXFGLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("ktgg".equals(requestType)){
-			Utils.startAcitvity(KTGGLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(KTGGLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("xfts".equals(requestType)){
-			Utils.startAcitvity(XFTSAddActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(XFTSAddActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("xftslb".equals(requestType)){
-			Utils.startAcitvity(XFTSLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(XFTSLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("yjjy".equals(requestType)){
-			Utils.startAcitvity(YJJYLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(YJJYLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("wssd".equals(requestType)){
-			Utils.startAcitvity(WSSDLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(WSSDLoginActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("fyjs".equals(requestType)){
-			Utils.startAcitvity(FYJSListActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(FYJSListActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}else if("wsla".equals(requestType)){
-			Utils.startAcitvity(WSLAIndexActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
+			Utils.startActivity(WSLAIndexActivity.class, this, new String[]{"cname",bean.pojo.getZdmc()}, new String[]{"ccode",bean.pojo.getZdbm()});
 		}
 	}
 	@Override

@@ -66,7 +66,7 @@ public class SusongLBActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		SusongLBAdapter.ListBean bean = (SusongLBAdapter.ListBean) view.getTag();
-		Utils.startAcitvity(WebViewActivity.class, this, new String[]{"url",bean.pojo.getUrl()}, new String[]{"titlename",bean.pojo.getNewstitle()});
+		Utils.startActivity(WebViewActivity.class, this, new String[]{"url",bean.pojo.getUrl()}, new String[]{"titlename",bean.pojo.getNewstitle()});
 	}
 	/**
 	 * The tag decides how onSuccess merges the reply: "sszxlb_new" replaces the list and

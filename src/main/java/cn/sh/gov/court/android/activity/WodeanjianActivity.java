@@ -40,7 +40,7 @@ public class WodeanjianActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	public void anjianjinzhan(View v){
-		Utils.startAcitvity(WebViewActivity.class,
+		Utils.startActivity(WebViewActivity.class,
 				WodeanjianActivity.this, new String[]{"url", HttpUrlEnum.ANJIANCHAXUN_WEB.getUrl()}, 
 				new String[]{"titlename", getResources().getString(R.string.form_text_anjianjinzhan)});
 	}

@@ -51,7 +51,7 @@ public class WodezixunActivity extends BaseActivity implements
 	 * @param v
 	 */
 	public void guanxiaguiding(View v){
-		Utils.startAcitvity(DocShowActivity.class, this, new String[]{"doc",getResources().getString(R.string.doc_guanxiaguiding)},new String[]{"titlename",getResources().getString(R.string.form_text_guanxiaguiding)});
+		Utils.startActivity(DocShowActivity.class, this, new String[]{"doc",getResources().getString(R.string.doc_guanxiaguiding)},new String[]{"titlename",getResources().getString(R.string.form_text_guanxiaguiding)});
 	}
 	
 	/**
@@ -59,7 +59,7 @@ public class WodezixunActivity extends BaseActivity implements
 	 * @param v
 	 */
 	public void susongfeiyong(View v){
-		Utils.startAcitvity(DocShowActivity.class, this, new String[]{"doc",getResources().getString(R.string.doc_susongfeiyong)},new String[]{"titlename",getResources().getString(R.string.form_text_susongfeiyong)});
+		Utils.startActivity(DocShowActivity.class, this, new String[]{"doc",getResources().getString(R.string.doc_susongfeiyong)},new String[]{"titlename",getResources().getString(R.string.form_text_susongfeiyong)});
 	}
 	
 	/**
@@ -67,7 +67,7 @@ public class WodezixunActivity extends BaseActivity implements
 	 * @param v
 	 */
 	public void shenxianguiding(View v){
-		Utils.startAcitvity(DocShowActivity.class, this, new String[]{"doc",getResources().getString(R.string.doc_shenxianguiding)},new String[]{"titlename",getResources().getString(R.string.form_text_shenxianguiding)});
+		Utils.startActivity(DocShowActivity.class, this, new String[]{"doc",getResources().getString(R.string.doc_shenxianguiding)},new String[]{"titlename",getResources().getString(R.string.form_text_shenxianguiding)});
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class WodezixunActivity extends BaseActivity implements
 	 * @param v
 	 */
 	public void yuanyuequanxinxiang(View v){
-		Utils.startAcitvity(YuanyuequanXinxiangActivity.class, this);
+		Utils.startActivity(YuanyuequanXinxiangActivity.class, this);
 	}
 
 	@Override

@@ -50,14 +50,14 @@ public class WoyaolianActivity extends BaseActivity implements
 	}
 	
 	public void wangshanglianchaxun(View v){
-		Utils.startAcitvity(WangshanglianchaxunActivity.class, this);
+		Utils.startActivity(WangshanglianchaxunActivity.class, this);
 	}
 	/**
 	 * 我要立案
 	 * @param v
 	 */
 	public void woyaolian(View v){
-		Utils.startAcitvity(WSLAFrontActivity.class, this);
+		Utils.startActivity(WSLAFrontActivity.class, this);
 	}
 
 	@Override

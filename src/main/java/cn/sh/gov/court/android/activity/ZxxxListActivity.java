@@ -165,7 +165,7 @@ public class ZxxxListActivity extends BaseActivity implements View.OnClickListen
 		// The row tag is the adapter's ListBean. Its item's xwdz is opened in WebViewActivity
 		// under the current title.
 		ZxxxListAdapter.ListBean holder = (ZxxxListAdapter.ListBean) view.getTag();
-		Utils.startAcitvity(WebViewActivity.class, this, new String[] { "url",
+		Utils.startActivity(WebViewActivity.class, this, new String[] { "url",
 				holder.pojo.getXwdz() }, new String[]{"titlename", titleName});
 	}
 

@@ -68,7 +68,7 @@ public class ImageFragement extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         // Tapping the image opens WebViewActivity with the pojo's url and a title from resources.
         // This needs getActivity(), so the fragment must be attached.
-        Utils.startAcitvity(WebViewActivity.class, getActivity(),
+        Utils.startActivity(WebViewActivity.class, getActivity(),
                 new String[]{"url", this.pojo.getUrl()},
                 new String[]{"titlename", this.getActivity().getResources().getString(R.string.title_name_fayuanzixun)});
     }

@@ -26,7 +26,7 @@ public class Utils {
 	 * @param activity
 	 * @param data
 	 */
-	public static <T> void startAcitvity(Class<T> activityClass,Activity activity,String[]...data) {
+	public static <T> void startActivity(Class<T> activityClass,Activity activity,String[]...data) {
 		Intent intent = new Intent(activity, activityClass);
 		// Each array gives a key in [0] and a value in [1]. Shorter arrays throw, and anything
 		// past [1] is ignored.
@@ -43,7 +43,7 @@ public class Utils {
 	 * @param activityClass
 	 * @param activity
 	 */
-	public static <T> void startAcitvity(Class<T> activityClass,Activity activity) {
+	public static <T> void startActivity(Class<T> activityClass,Activity activity) {
 		Intent intent = new Intent(activity, activityClass);
 		activity.startActivity(intent);
 		activity.overridePendingTransition(android.R.anim.slide_in_left,

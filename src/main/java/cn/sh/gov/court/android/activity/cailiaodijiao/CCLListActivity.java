@@ -199,7 +199,7 @@ public class CCLListActivity extends BaseActivity implements
 			break;
 		case R.id.add_btn:
 			// CAddActivity reads ah and dsrmc from these extras.
-			Utils.startAcitvity(CAddActivity.class, this, new String[] {
+			Utils.startActivity(CAddActivity.class, this, new String[] {
 					"fybh", fybh }, new String[] { "ah", ah },new String[] { "dsrmc", dsrmc });	
 			break;
 		}

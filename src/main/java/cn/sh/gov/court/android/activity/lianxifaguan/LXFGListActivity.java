@@ -190,7 +190,7 @@ public class LXFGListActivity extends BaseActivity implements AdapterView.OnItem
 				break;
 			case R.id.add_btn:
 				// The add screen reads ah and dsrmc from these extras to build its request.
-				Utils.startAcitvity(LXFGAddActivity.class, this, 
+				Utils.startActivity(LXFGAddActivity.class, this, 
 					new String[]{"fybh", fybh}, 
 					new String[]{"ah", ah}, 
 					new String[]{"dsrmc", dsrmc});

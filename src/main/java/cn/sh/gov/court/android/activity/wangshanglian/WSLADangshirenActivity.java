@@ -119,7 +119,7 @@ public class WSLADangshirenActivity extends BaseActivity implements
 		case R.id.add_btn:
 			// Opens the picker with requestType "xzdsr". onResume rebuilds both lists from
 			// WSLAMemo when the user comes back.
-			Utils.startAcitvity(WSLAXuanzeActivity.class, this, new String[][] {{"requestType","xzdsr"}});
+			Utils.startActivity(WSLAXuanzeActivity.class, this, new String[][] {{"requestType","xzdsr"}});
 			break;
 		default:
 			break;
@@ -133,7 +133,7 @@ public class WSLADangshirenActivity extends BaseActivity implements
 	 */
 	public void xiayibu(View v) {
 		if (WSLAMemo.canCommit()) {
-			Utils.startAcitvity(WSLASusongLiyouActivity.class, this);
+			Utils.startActivity(WSLASusongLiyouActivity.class, this);
 		} else {
 			Toast.makeText(
 					this,

@@ -130,7 +130,7 @@ public class WSLAIndexActivity extends BaseActivity implements View.OnClickListe
 			// The request is filled before the next screen opens, because that screen reads it
 			// from WSLAMemo.
 			setData();
-			Utils.startAcitvity(WSLADangshirenActivity.class, this);
+			Utils.startActivity(WSLADangshirenActivity.class, this);
 		}
 	}
 

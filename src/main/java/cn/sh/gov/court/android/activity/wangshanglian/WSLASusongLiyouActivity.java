@@ -63,7 +63,7 @@ public class WSLASusongLiyouActivity extends BaseActivity implements View.OnClic
 		// Writes to the request only after both checks pass, so a failed attempt leaves the stored
 		// values unchanged.
 		initData();
-		Utils.startAcitvity(WSLALiuyanActivity.class, this);
+		Utils.startActivity(WSLALiuyanActivity.class, this);
 	}
 
 	@Override

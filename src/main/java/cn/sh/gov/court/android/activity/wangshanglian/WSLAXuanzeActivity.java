@@ -91,12 +91,12 @@ public class WSLAXuanzeActivity extends BaseActivity implements View.OnClickList
 		WSLAYgBgListAdapter.ListBean listBean = (WSLAYgBgListAdapter.ListBean) view.getTag();
 		// Only the top level reopens this picker; every other level goes on to the info form.
 		if("xzdsr".equals(requestType)){
-			Utils.startAcitvity(WSLAXuanzeActivity.class, this,new String[][]{{"requestType",listBean.pojo}});
+			Utils.startActivity(WSLAXuanzeActivity.class, this,new String[][]{{"requestType",listBean.pojo}});
 			// Finishing here means that going back from the next screen skips this picker.
 			this.finish();
 		}
 		else{
-			Utils.startAcitvity(WSLAYgBgInfoActivity.class, this,new String[][]{{"requestType",listBean.pojo}});
+			Utils.startActivity(WSLAYgBgInfoActivity.class, this,new String[][]{{"requestType",listBean.pojo}});
 			this.finish();
 		}
 	}

@@ -85,7 +85,7 @@ public class WSSDListActivity extends BaseActivity implements View.OnClickListen
 						}
 					}).show();
 		} else {
-			Utils.startAcitvity(WebViewActivity.class, this, new String[] { "url", wssd.getUrl() }, new String[] {
+			Utils.startActivity(WebViewActivity.class, this, new String[] { "url", wssd.getUrl() }, new String[] {
 					"titlename", getResources().getString(R.string.title_xiangqing) });
 		}
 	}
