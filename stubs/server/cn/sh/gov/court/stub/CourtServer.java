@@ -77,7 +77,8 @@ public class CourtServer implements HttpHandler {
         try {
             String path = ex.getRequestURI().getPath();
             if ("POST".equals(ex.getRequestMethod())) {
-                Map<String, String> form = readForm(ex);
+                Map<String, byte[]> files = new HashMap<String, byte[]>();
+                Map<String, String> form = readForm(ex, files);
                 String query = ex.getRequestURI().getRawQuery();
                 if (query != null) {
                     form.putAll(parseUrlEncoded(query));
@@ -85,7 +86,7 @@ public class CourtServer implements HttpHandler {
                 JsonNode req = form.get("jsons") == null ? NODES.objectNode() : mapper.readTree(form.get("jsons"));
                 ObjectNode answer;
                 synchronized (this) {
-                    answer = dispatch(form.get("method"), req, form);
+                    answer = dispatch(form.get("method"), req, form, files);
                 }
                 send(ex, 200, "application/json; charset=utf-8", mapper.writeValueAsBytes(answer));
             } else if (path.startsWith("/images/") && new File(images, path.substring(8)).isFile()) {
@@ -112,7 +113,7 @@ public class CourtServer implements HttpHandler {
         failures.put(method, message);
     }
 
-    private ObjectNode dispatch(String method, JsonNode req, Map<String, String> form) {
+    private ObjectNode dispatch(String method, JsonNode req, Map<String, String> form, Map<String, byte[]> files) {
         if (failures.containsKey(method)) return fail(failures.remove(method));
         if ("getzdxx".equals(method)) return getzdxx(req);
         if ("getfyzx".equals(method)) return list(page(all("news", text(req, "zl")), req, "xsts"), "contentid", "bt", "fbsj", "tp", "url");
@@ -132,7 +133,7 @@ public class CourtServer implements HttpHandler {
         if ("setwsyy".equals(method)) return store("appointments", req);
         if ("getcllb".equals(method) || "getlxfglb".equals(method) || "getwssdlb".equals(method)) return caseList(method, req);
         if ("getclxxxx".equals(method)) return getclxxxx(req);
-        if ("setclbj".equals(method)) return setclbj(req, form);
+        if ("setclbj".equals(method)) return setclbj(req, form, files);
         if ("getlxfgxq".equals(method)) return getlxfgxq(req);
         if ("setlxfg".equals(method)) return setlxfg(req);
         if ("setwsqs".equals(method)) return setwsqs(req);
@@ -303,7 +304,7 @@ public class CourtServer implements HttpHandler {
         return out;
     }
 
-    private ObjectNode setclbj(JsonNode req, Map<String, String> form) {
+    private ObjectNode setclbj(JsonNode req, Map<String, String> form, Map<String, byte[]> files) {
         ObjectNode c = byAh(req);
         if (c == null) {
             return fail("没有该案件");
@@ -316,7 +317,7 @@ public class CourtServer implements HttpHandler {
             if (e.getKey().startsWith("fj:")) {
                 String id = String.valueOf(nextId());
                 with(fj.addObject(), "fjid", id, "fjmc", e.getValue(), "fjdz", "/files/" + id);
-                uploads.put(id, UPLOADED.get().get(e.getKey()));
+                uploads.put(id, files.get(e.getKey()));
             }
         }
         if (fj.size() == 0) {
@@ -550,15 +551,12 @@ public class CourtServer implements HttpHandler {
 
     // ---- HTTP
 
-    /** Files of the multipart request being handled, by their "fj:N" key. */
-    private static final ThreadLocal<Map<String, byte[]>> UPLOADED = new ThreadLocal<Map<String, byte[]>>();
-
-    private Map<String, String> readForm(HttpExchange ex) throws IOException {
+    /** The form's fields; the files of a multipart form go into files by their "fj:N" key. */
+    private Map<String, String> readForm(HttpExchange ex, Map<String, byte[]> files) throws IOException {
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        UPLOADED.set(new HashMap<String, byte[]>());
         if (type != null && type.startsWith("multipart/form-data")) {
-            return parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""));
+            return parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""), files);
         }
         return parseUrlEncoded(new String(body, "utf-8"));
     }
@@ -574,12 +572,12 @@ public class CourtServer implements HttpHandler {
         return form;
     }
 
-    /** Text parts by name; each file part as "fj:N" -> its file name, its bytes kept in UPLOADED. */
-    private static Map<String, String> parseMultipart(byte[] body, String boundary) throws IOException {
+    /** Text parts by name; each file part as "fj:N" -> its file name, its bytes put in files. */
+    private static Map<String, String> parseMultipart(byte[] body, String boundary, Map<String, byte[]> files) throws IOException {
         Map<String, String> form = new HashMap<String, String>();
         String text = new String(body, "ISO-8859-1");
         String[] parts = text.split("--" + java.util.regex.Pattern.quote(boundary));
-        int files = 0;
+        int count = 0;
         for (String part : parts) {
             int headEnd = part.indexOf("\r\n\r\n");
             if (headEnd < 0) continue;
@@ -589,9 +587,9 @@ public class CourtServer implements HttpHandler {
             String fileName = attribute(head, "filename");
             if (name == null) continue;
             if (fileName != null) {
-                String key = "fj:" + (files++);
+                String key = "fj:" + (count++);
                 form.put(key, new String(fileName.getBytes("ISO-8859-1"), "utf-8"));
-                UPLOADED.get().put(key, content.getBytes("ISO-8859-1"));
+                files.put(key, content.getBytes("ISO-8859-1"));
             } else {
                 form.put(name, new String(content.getBytes("ISO-8859-1"), "utf-8"));
             }
