@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 
-import cn.sh.gov.court.android.activity.SelectCourtActivity;
 import cn.sh.gov.court.android.activity.WebViewActivity;
 import cn.sh.gov.court.android.activity.WodeanjianActivity;
 import cn.sh.gov.court.android.activity.cailiaodijiao.CAddActivity;
@@ -48,9 +47,7 @@ public class AnjianTest extends CourtTest {
     private static <T extends Activity> T login(String button, Class<? extends Activity> loginType, Class<T> listType) throws Exception {
         WodeanjianActivity section = start(WodeanjianActivity.class);
         click(section, button);
-        SelectCourtActivity courts = next(section, SelectCourtActivity.class);
-        tapRow((ListView) courts.findViewById(R.id.fayuan_list), "浦东");
-        Activity login = next(courts, loginType);
+        Activity login = throughCourt(section, "浦东", loginType);
         assertEquals("上海市浦东新区人民法院", text(login, R.id.c_fayuan_name));
         click(login, "查询");
         toast("信息不能为空");
@@ -74,15 +71,6 @@ public class AnjianTest extends CourtTest {
             body.write(b);
         }
         return body.toByteArray();
-    }
-
-    private static void waitRows(final ListView list, final int count) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return rows(list) == count;
-            }
-        });
-        shadowOf(list).populateItems();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.sh.gov.court.android.activity.SelectCourtActivity;
 import cn.sh.gov.court.android.activity.SelectZdxxActivity;
 import cn.sh.gov.court.stub.CourtServer;
 
@@ -179,15 +180,27 @@ public abstract class CourtTest {
         return adapter.getCount();
     }
 
-    /** Taps the list's load-more footer and waits until it holds the rows. */
-    protected static void loadMore(final ListView list, final int expected) throws Exception {
-        list.findViewById(R.id.xlistview_footer_content).performClick();
+    /** Waits until the list holds the rows, then lays them out. */
+    protected static void waitRows(final ListView list, final int count) throws Exception {
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return rows(list) == expected;
+                return rows(list) == count;
             }
         });
         shadowOf(list).populateItems();
+    }
+
+    /** Taps the list's load-more footer and waits until it holds the rows. */
+    protected static void loadMore(ListView list, int expected) throws Exception {
+        list.findViewById(R.id.xlistview_footer_content).performClick();
+        waitRows(list, expected);
+    }
+
+    /** Waits for the court list the activity opened, taps the court and gives the screen that follows. */
+    protected static <T extends Activity> T throughCourt(Activity from, String court, Class<T> type) throws Exception {
+        SelectCourtActivity courts = next(from, SelectCourtActivity.class);
+        tapRow((ListView) courts.findViewById(R.id.fayuan_list), court);
+        return next(courts, type);
     }
 
     /** The server fails the next page once: the list shows why, and the next tap loads the rows. */

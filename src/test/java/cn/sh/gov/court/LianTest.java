@@ -56,12 +56,6 @@ public class LianTest extends CourtTest {
         return throughCourt(from, "浦东", type);
     }
 
-    private static <T extends Activity> T throughCourt(Activity from, String court, Class<T> type) throws Exception {
-        SelectCourtActivity courts = next(from, SelectCourtActivity.class);
-        tapRow((ListView) courts.findViewById(R.id.fayuan_list), court);
-        return next(courts, type);
-    }
-
     /** Opens the court's venue list from 法院介绍, taps the venue and gives its detail screen. */
     private static FYJSDetialActivity venue(String court, int venues, String name) throws Exception {
         WoyaolianActivity section = start(WoyaolianActivity.class);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import cn.sh.gov.court.android.activity.SelectCourtActivity;
 import cn.sh.gov.court.android.activity.WodeyjianActivity;
 import cn.sh.gov.court.android.activity.xinfangtousu.XFTSAddActivity;
 import cn.sh.gov.court.android.activity.xinfangtousu.XFTSDetailActivity;
@@ -27,9 +26,7 @@ public class YijianTest extends CourtTest {
     private static <T extends Activity> T throughCourt(String button, Class<T> type) throws Exception {
         WodeyjianActivity section = start(WodeyjianActivity.class);
         click(section, button);
-        SelectCourtActivity courts = next(section, SelectCourtActivity.class);
-        tapRow((ListView) courts.findViewById(R.id.fayuan_list), "浦东");
-        return next(courts, type);
+        return throughCourt(section, "浦东", type);
     }
 
     private static void logIn(Activity login, String password) {
